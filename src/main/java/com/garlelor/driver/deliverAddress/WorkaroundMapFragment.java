@@ -1,0 +1,58 @@
+package com.garlelor.driver.deliverAddress;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.maps.SupportMapFragment;
+
+/**
+ * Map fragment that lays a transparent full-size FrameLayout over the map view, so touches on the
+ * map can be reported to a listener.
+ */
+public class WorkaroundMapFragment extends SupportMapFragment {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        View layout = super.onCreateView(inflater, parent, savedInstanceState);
+        TouchableWrapper frameLayout = new TouchableWrapper(getActivity());
+        frameLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+
+        ((ViewGroup) layout).addView(frameLayout,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+        return layout;
+    }
+
+    private OnTouchListener mListener;
+
+    public interface OnTouchListener {
+        public void onTouch();
+    }
+
+    public class TouchableWrapper extends FrameLayout {
+        public TouchableWrapper(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean dispatchTouchEvent(MotionEvent event) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    mListener.onTouch();
+                    break;
+
+                case MotionEvent.ACTION_UP:
+                    mListener.onTouch();
+                    break;
+            }
+            return super.dispatchTouchEvent(event);
+        }
+    }
+
+    public void setListener(OnTouchListener listener){
+        mListener = listener;
+    }
+}
