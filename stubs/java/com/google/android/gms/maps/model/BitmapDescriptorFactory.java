@@ -1,0 +1,13 @@
+// Stand-in for Google Maps' BitmapDescriptorFactory: the served Maps releases need AndroidX
+// fragments. No bitmap is loaded; the descriptor keeps the resource id.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
