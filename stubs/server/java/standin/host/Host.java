@@ -70,6 +70,17 @@ public final class Host {
         return controller.get();
     }
 
+    /** Finishes the activities below the given one, as the phone does on finishAffinity(). */
+    static void finishTaskBelow(Activity activity) {
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).controller.get() == activity) {
+                for (Entry below : stack.subList(0, i)) {
+                    below.controller.get().finish();
+                }
+            }
+        }
+    }
+
     /** The activity in front. */
     public static Activity current() {
         return stack.isEmpty() ? null : top().controller.get();
@@ -78,6 +89,7 @@ public final class Host {
     /** Runs the main looper and the back stack until the condition holds or the time is up. */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
+        long last = System.currentTimeMillis();
         while (true) {
             step();
             if (condition.getAsBoolean()) {
@@ -93,7 +105,9 @@ public final class Host {
                 return false;
             }
             // The looper's clock moves with the time that passed, so delayed work comes due.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
     }
 

@@ -27,7 +27,16 @@ public abstract class JobTestBase {
     protected static RestStandIn server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // A new test is a new install: the preferences wrapper and the broadcast manager kept from an
+        // earlier one are dropped.
+        java.lang.reflect.Field shared = SharePref.class.getDeclaredField("instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        java.lang.reflect.Field broadcasts = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        PlayServicesShadow.answer = com.google.android.gms.common.ConnectionResult.SUCCESS;
         if (server == null) {
             server = RestStandIn.start(0);
         }

@@ -1141,6 +1141,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                 Gson gson = new Gson();
                 OrderResult orderResult = gson.fromJson(orderRequest, OrderResult.class);
 
+                mOrderRequestResult = orderResult;
                 mOrderId = orderResult.getOrderid();
                 mRestaurantAddress = orderResult.getAddress();
                 mLatitude = orderResult.getLatitude();
@@ -1476,10 +1477,14 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
     }
 
     /**
-     * Each call replaces mHandler and mRunnable, and stopHandler can only cancel the pair stored
-     * last. The first update is posted at once; later ones are posted from the response callback.
+     * Each call cancels the pending update of the previous pair and replaces mHandler and
+     * mRunnable, so one loop runs however often an order is adopted again. The first update is
+     * posted at once; later ones are posted from the response callback.
      */
     private void getDriverLocation() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
         mHandler = new Handler();
         mRunnable = new Runnable() {
             @Override

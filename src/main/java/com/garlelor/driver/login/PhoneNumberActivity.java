@@ -255,9 +255,9 @@ public class PhoneNumberActivity extends AppCompatActivity {
         } else if (requestCode == 154 && resultCode == RESULT_OK) {
             this.countryCode = data.getStringExtra("CountryCode");
             mBinding.contentLayout.phoneCode.setText(countryCode);
-        } else {
-            // Any other result closes this screen without setResult, so the caller sees
-            // RESULT_CANCELED. This includes a cancelled verification.
+        } else if (requestCode != 154) {
+            // Any other verification result closes this screen without setResult, so the caller
+            // sees RESULT_CANCELED. A cancelled country picker leaves this screen open.
             finish();
         }
     }

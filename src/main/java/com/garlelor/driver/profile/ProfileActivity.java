@@ -307,10 +307,10 @@ public class ProfileActivity extends BaseActivity {
         getBinding().contentLayout.callHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The help number comes from the saved app settings. onCallClick does nothing when
-                // it is empty.
-                String mobileNumber = SharePref.getInstance(getContext()).getAppSettings().getCall_for_help();
-                onCallClick(mobileNumber);
+                // The help number comes from the saved app settings (none when the launch's settings
+                // call failed). onCallClick does nothing when it is empty.
+                com.garlelor.driver.dashboard.SettingModel settings = SharePref.getInstance(getContext()).getAppSettings();
+                onCallClick(settings == null ? null : settings.getCall_for_help());
             }
         });
 

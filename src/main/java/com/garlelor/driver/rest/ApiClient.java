@@ -1,5 +1,10 @@
 package com.garlelor.driver.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -36,6 +41,14 @@ public class ApiClient {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(new OkHttpClient())
+                    // As Retrofit does on a device: callbacks run on the main thread (off a
+                    // device, e.g. under Robolectric, Retrofit would call back on OkHttp's threads).
+                    .callbackExecutor(new Executor() {
+                        @Override
+                        public void execute(Runnable command) {
+                            new Handler(Looper.getMainLooper()).post(command);
+                        }
+                    })
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             apiService = retrofit.create(ApiInterface.class);

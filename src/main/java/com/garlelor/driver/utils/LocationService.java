@@ -27,7 +27,7 @@ public class LocationService extends Service {
             String accessToken = intent.getStringExtra("accessToken");
             Log.d("onStartCommand", "onstart" + driverId);
 
-            getDriverLocation(driverId, accessToken);
+            getDriverLocation(accessToken, driverId);
         }
         return START_STICKY;
     }
@@ -104,9 +104,15 @@ public class LocationService extends Service {
         return super.stopService(name);
     }
 
+    /**
+     * Stopping the service ends the polling loop; stopService above is the Context method for
+     * stopping another service and is never called on this one.
+     */
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
     }
 }
