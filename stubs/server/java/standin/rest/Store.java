@@ -65,7 +65,9 @@ class Store {
                     delivered = now;
                 }
                 order.addProperty("delivered_date", DATE_TIME.format(delivered));
-                order.addProperty("order_date", DATE_TIME.format(delivered.minusMinutes(40)));
+                // Placed 40 minutes before delivery, but on the same day, so the day's group stays whole.
+                LocalDateTime placed = delivered.minusMinutes(40);
+                order.addProperty("order_date", DATE_TIME.format(placed.isBefore(day.atStartOfDay()) ? day.atStartOfDay() : placed));
             } else {
                 order.addProperty("delivered_date", "");
                 order.addProperty("order_date", DATE_TIME.format(now.minusMinutes(order.get("order_minutes_ago").getAsLong())));

@@ -99,7 +99,7 @@ public class PushJobsTest extends JobTestBase {
         int before = posts("get_order_request");
         push("Mute", "1");
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(
-                new RemoteMessage("sender", null, new RemoteMessage.Notification("Title", "Body")));
+                new RemoteMessage("sender", null, new RemoteMessage.Notification()));
         Host.run(1500);
         assertEquals(before, posts("get_order_request"));
         assertEquals(0, shadowOf(home.getSystemService(NotificationManager.class)).getAllNotifications().size());

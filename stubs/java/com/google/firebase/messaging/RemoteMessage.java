@@ -37,22 +37,7 @@ public class RemoteMessage {
         return mNotification;
     }
 
+    /** The notification part of a message; the app only asks whether there is one. */
     public static class Notification {
-
-        private final String mTitle;
-        private final String mBody;
-
-        public Notification(String title, String body) {
-            mTitle = title;
-            mBody = body;
-        }
-
-        public String getTitle() {
-            return mTitle;
-        }
-
-        public String getBody() {
-            return mBody;
-        }
     }
 }

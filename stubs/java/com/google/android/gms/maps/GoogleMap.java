@@ -31,7 +31,7 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition(), options.getIcon());
+        Marker marker = new Marker(options.getPosition());
         mMarkers.add(marker);
         return marker;
     }

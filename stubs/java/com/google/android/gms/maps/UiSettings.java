@@ -1,30 +1,15 @@
-// Stand-in for Google Maps' UiSettings: the served Maps releases need AndroidX fragments. It only
-// keeps the two settings the app makes.
+// Stand-in for Google Maps' UiSettings: the served Maps releases need AndroidX fragments. It
+// takes the two settings the app makes; with nothing drawn, they change nothing.
 package com.google.android.gms.maps;
 
 public class UiSettings {
-
-    private boolean mScrollGesturesEnabled = true;
-    private boolean mZoomControlsEnabled;
 
     UiSettings() {
     }
 
     public void setScrollGesturesEnabled(boolean enabled) {
-        mScrollGesturesEnabled = enabled;
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        mZoomControlsEnabled = enabled;
-    }
-
-    /** For tests. */
-    public boolean isScrollGesturesEnabled() {
-        return mScrollGesturesEnabled;
-    }
-
-    /** For tests. */
-    public boolean isZoomControlsEnabled() {
-        return mZoomControlsEnabled;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' BitmapDescriptorFactory: the served Maps releases need AndroidX
-// fragments. No bitmap is loaded; the descriptor keeps the resource id.
+// fragments. No bitmap is loaded.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptorFactory {
@@ -8,6 +8,6 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId);
+        return new BitmapDescriptor();
     }
 }

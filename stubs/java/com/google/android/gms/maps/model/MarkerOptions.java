@@ -4,23 +4,18 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions {
 
     private LatLng mPosition;
-    private BitmapDescriptor mIcon;
 
     public MarkerOptions position(LatLng position) {
         mPosition = position;
         return this;
     }
 
+    /** The icon is not drawn, so it is not kept. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
         return this;
     }
 
     public LatLng getPosition() {
         return mPosition;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return mIcon;
     }
 }
