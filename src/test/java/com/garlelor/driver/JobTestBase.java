@@ -44,8 +44,8 @@ public abstract class JobTestBase {
         ApiClient.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
     }
 
-    /** Signs in through the app's own API client and saves the driver as SignInActivity does. */
-    protected static void saveSignedInDriver(String email, String password) throws Exception {
+    /** Signs a driver in through the app's own API client, as a phone does. */
+    protected static UserInformation signInThroughApi(String email, String password) throws Exception {
         User user = new User();
         user.setEmail(email);
         user.setPassword(password);
@@ -53,7 +53,12 @@ public abstract class JobTestBase {
         user.setDevicetype("A");
         user.setUnique_id("device-1");
         user.setIs_langauge("E");
-        UserInformation info = ApiClient.getInstance().getApiService().signIn(user).execute().body();
+        return ApiClient.getInstance().getApiService().signIn(user).execute().body();
+    }
+
+    /** Signs in through the app's own API client and saves the driver as SignInActivity does. */
+    protected static void saveSignedInDriver(String email, String password) throws Exception {
+        UserInformation info = signInThroughApi(email, password);
         SharePref.putStringInPreferences(RuntimeEnvironment.getApplication(),
                 new Gson().toJson(info.getResult()), "PREF_USER_SAVE", "PREF_USER_SAVE_KEY");
         SharePref.putStringInPreferences(RuntimeEnvironment.getApplication(), "device-1",

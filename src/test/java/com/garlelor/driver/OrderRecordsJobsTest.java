@@ -27,7 +27,6 @@ import com.garlelor.driver.history.HistoryActivity;
 import com.garlelor.driver.login.SignInActivity;
 import com.garlelor.driver.profile.ProfileActivity;
 import com.garlelor.driver.rest.ApiClient;
-import com.garlelor.driver.restModel.User;
 import com.garlelor.driver.utils.SharePref;
 import com.garlelor.driver.view_item_details.ViewOrderCustomizeBottomSheetActivity;
 import com.garlelor.driver.wallet.WalletActivity;
@@ -89,10 +88,7 @@ public class OrderRecordsJobsTest extends JobTestBase {
 
     /** Signs driver 1 in on another phone: the token the app holds goes stale. */
     private static String signInElsewhere() throws Exception {
-        User user = new User();
-        user.setEmail("driver@example.com");
-        user.setPassword("secret123");
-        return ApiClient.getInstance().getApiService().signIn(user).execute().body().getResult().getAccesstoken();
+        return signInThroughApi("driver@example.com", "secret123").getResult().getAccesstoken();
     }
 
     @Test

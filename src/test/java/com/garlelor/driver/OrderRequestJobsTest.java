@@ -29,7 +29,6 @@ import com.garlelor.driver.login.SignInActivity;
 import com.garlelor.driver.profile.AppLanguage;
 import com.garlelor.driver.rest.ApiClient;
 import com.garlelor.driver.restModel.Result;
-import com.garlelor.driver.restModel.User;
 import com.garlelor.driver.utils.SharePref;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.maps.GoogleMap;
@@ -291,10 +290,7 @@ public class OrderRequestJobsTest extends JobTestBase {
     @Test
     public void orderTakenByAnotherDriverShowsServerMessage() throws Exception {
         DeliverAddressActivity review = openFirstRequest(openHome());
-        User other = new User();
-        other.setEmail("malee@example.com");
-        other.setPassword("secret456");
-        String token = ApiClient.getInstance().getApiService().signIn(other).execute().body().getResult().getAccesstoken();
+        String token = signInThroughApi("malee@example.com", "secret456").getResult().getAccesstoken();
         ApiClient.getInstance().getApiService().changeOrderStatus(token, "2", 1001, 2, "E", "3").execute();
 
         review.findViewById(R.id.tvAccept).performClick();

@@ -24,7 +24,6 @@ import com.garlelor.driver.password.ChangePasswordActivity;
 import com.garlelor.driver.profile.HelpActivity;
 import com.garlelor.driver.profile.ProfileActivity;
 import com.garlelor.driver.rest.ApiClient;
-import com.garlelor.driver.restModel.User;
 import com.garlelor.driver.utils.SharePref;
 
 import org.junit.Test;
@@ -52,10 +51,7 @@ public class ProfileJobsTest extends JobTestBase {
 
     /** Signs in again elsewhere, so the token the app holds goes stale and the server answers 401. */
     static void expireSession() throws Exception {
-        User user = new User();
-        user.setEmail("driver@example.com");
-        user.setPassword("secret123");
-        ApiClient.getInstance().getApiService().signIn(user).execute();
+        signInThroughApi("driver@example.com", "secret123");
     }
 
     /** Drops the network; returns what puts it back. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.garlelor.driver.JobTestBase;
 import com.garlelor.driver.dashboard.OrderHistoryResult;
 import com.garlelor.driver.detail.OrderModel;
-import com.garlelor.driver.restModel.User;
 import com.garlelor.driver.restModel.UserInformation;
 import com.garlelor.driver.utils.GlobalMessage;
 import com.garlelor.driver.wallet.WalletResultModel;
@@ -27,19 +26,8 @@ public class ServerRulesTest extends JobTestBase {
         return ApiClient.getInstance().getApiService();
     }
 
-    private static UserInformation signIn(String email, String password) throws Exception {
-        User user = new User();
-        user.setEmail(email);
-        user.setPassword(password);
-        user.setDevicetoken("token");
-        user.setDevicetype("A");
-        user.setUnique_id("device-1");
-        user.setIs_langauge("E");
-        return api().signIn(user).execute().body();
-    }
-
     private static String token() throws Exception {
-        return signIn("driver@example.com", "secret123").getResult().getAccesstoken();
+        return signInThroughApi("driver@example.com", "secret123").getResult().getAccesstoken();
     }
 
     private static GlobalMessage status(String token, int order, int status) throws Exception {
@@ -48,7 +36,7 @@ public class ServerRulesTest extends JobTestBase {
 
     @Test
     public void wrongPasswordIsRefused() throws Exception {
-        UserInformation info = signIn("driver@example.com", "wrong");
+        UserInformation info = signInThroughApi("driver@example.com", "wrong");
         assertEquals(400, info.getCode().intValue());
         assertEquals("Invalid email or password", info.getMsg());
     }

@@ -17,7 +17,6 @@ import com.garlelor.driver.wallet.FilterModel;
 import com.garlelor.driver.wallet.FilterPrefModel;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +31,6 @@ import java.util.Calendar;
 public class UtilRulesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** SharePref and ValidationUtil keep process-wide state that outlives the test's application. */
-    @After
-    public void forgetSavedState() {
-        SharePref pref = SharePref.getInstance(app);
-        pref.saveUserLanguage(null);
-        pref.saveAppSettings(null);
-        pref.saveAppFilter(null);
-        ValidationUtil.setCURRENCY(null);
-    }
 
     private static String stamp(Calendar c) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
