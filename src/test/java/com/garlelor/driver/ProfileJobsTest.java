@@ -179,21 +179,36 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(Host.waitFor(() -> SESSION_MSG.equals(dialogMessage()), 5000));
     }
 
+    /** Chooses a row of Select language from Profile, confirms, and returns the restarted Home. */
+    private static HomeActivity chooseLanguage(ProfileActivity profile, int row) {
+        profile.getBinding().contentLayout.selectLanguage.performClick();
+        ActivitySelectLanguage screen = screen(ActivitySelectLanguage.class);
+        row(screen.findViewById(R.id.rvlanguage), row).performClick();
+        screen.findViewById(R.id.updatelanguage).performClick();
+        assertEquals(screen.getString(R.string.language_changed), dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        return screen(HomeActivity.class);
+    }
+
     @Test
     public void selectLanguageScreenSavesChoiceAndRestartsAtHome() throws Exception {
         ProfileActivity profile = openProfile();
         HomeActivity oldHome = (HomeActivity) Host.shown.stream().filter(a -> a instanceof HomeActivity).findFirst().get();
-        profile.getBinding().contentLayout.selectLanguage.performClick();
-        ActivitySelectLanguage screen = screen(ActivitySelectLanguage.class);
-        row(screen.findViewById(R.id.rvlanguage), 1).performClick();
-        screen.findViewById(R.id.updatelanguage).performClick();
-        assertEquals(screen.getString(R.string.language_changed), dialogMessage());
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        HomeActivity home = screen(HomeActivity.class);
+        HomeActivity home = chooseLanguage(profile, 1);
         assertTrue(home != oldHome);
         assertEquals("fr", home.getResources().getConfiguration().locale.getLanguage());
         assertEquals("fr", SharePref.getInstance(home).getUserLanguage().getLanguage());
         assertNull(server.lastRequest("update_user_language"));
+        assertEquals("Demandes", home.getBinding().contentLayout.tvRequest.getText().toString());
+        home.getBinding().tab.linearTabProfile.performClick();
+        ProfileActivity french = screen(ProfileActivity.class);
+        assertEquals("Choisir la langue", french.getBinding().contentLayout.selectLanguage.getText().toString());
+
+        HomeActivity english = chooseLanguage(french, 0);
+        assertEquals("en", SharePref.getInstance(english).getUserLanguage().getLanguage());
+        assertEquals("Request", english.getBinding().contentLayout.tvRequest.getText().toString());
+        english.getBinding().tab.linearTabProfile.performClick();
+        assertEquals("Select Language", screen(ProfileActivity.class).getBinding().contentLayout.selectLanguage.getText().toString());
     }
 
     @Test
