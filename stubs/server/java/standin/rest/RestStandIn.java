@@ -428,7 +428,8 @@ public class RestStandIn {
             boolean delivered = "Delivered".equalsIgnoreCase(str(o, "status"));
             if (str(o, "driverid").equals(me) && !delivered) {
                 held.add(o);
-            } else if (isOffered(o, me)) {
+            } else if ("1".equals(str(d, "availbility_status")) && isOffered(o, me)) {
+                // Open orders are offered to an online driver only.
                 offered.add(o);
             }
         }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.host.Host;
+import standin.host.PlayServicesShadow;
 import standin.rest.RestStandIn;
 
 /**

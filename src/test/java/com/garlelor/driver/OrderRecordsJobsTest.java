@@ -183,6 +183,14 @@ public class OrderRecordsJobsTest extends JobTestBase {
         assertEquals("3", server.lastRequest("driver_order_history").fields().get("driverid"));
         assertEquals(3, homeList.getAdapter().getItemCount());
         assertEquals("Som Tam House|Order ID #907", texts(homeList.getChildAt(0), R.id.userName, R.id.tvOrder));
+        homeList.getChildAt(0).performClick();
+        DeliverAddressActivity review = screen(DeliverAddressActivity.class);
+        assertEquals("Som Tam House|Order ID #907|฿300.00|Wan Dee|5 Sukhumvit Soi 33, Khlong Tan Nuea, Watthana, Bangkok 10110",
+                texts(review, R.id.restaurantName, R.id.tvOrder, R.id.tvPrice, R.id.deliveryNameView, R.id.deliveryAddressView));
+        assertFalse(review.findViewById(R.id.bottomLayout).isShown());
+        review.findViewById(R.id.back_image).performClick();
+        assertEquals(home, screen(HomeActivity.class));
+        assertEquals(3, homeList.getAdapter().getItemCount());
 
         home.getBinding().tab.linearTabProfile.performClick();
         ProfileActivity profile = screen(ProfileActivity.class);
@@ -246,6 +254,7 @@ public class OrderRecordsJobsTest extends JobTestBase {
         WalletActivity wallet = open(WalletActivity.class, null);
         RecyclerView rows = list(wallet, R.id.recyclerViewList, 3);
         String[] names = {"Today", "This Week", "This Month", "All"};
+        assertEquals("All", texts(wallet, R.id.textViewFilter));
         int[] orders = {1, 2, 3, 3};
         RecyclerView choices = filters(wallet);
         for (int i = 0; i < 4; i++) {

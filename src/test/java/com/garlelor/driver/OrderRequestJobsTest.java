@@ -49,6 +49,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import standin.host.Host;
+import standin.host.PlayServicesShadow;
 
 /** J4-J10: availability, order requests, review, accept, reject, call and directions. */
 public class OrderRequestJobsTest extends JobTestBase {
@@ -133,29 +134,32 @@ public class OrderRequestJobsTest extends JobTestBase {
 
     @Test
     public void availabilitySwitchFollowsServerAndEmptyState() throws Exception {
-        saveSignedInDriver("driver@example.com", "secret123");
-        String token = savedDriver().getAccesstoken();
-        for (int order : new int[]{1001, 1002, 1004}) {
-            ApiClient.getInstance().getApiService().changeOrderStatus(token, "1", order, 3, "E", "3").execute();
-        }
-        Host.launch();
-        HomeActivity home = screen(HomeActivity.class);
+        HomeActivity home = openHome();
+        assertTrue(Host.waitFor(() -> rows(home) == 3, 10000));
         TextView empty = home.getBinding().contentLayout.recyclerLayout.tvNoData;
-        assertTrue(Host.waitFor(empty::isShown, 10000));
-        assertEquals(home.getString(R.string.order_request_not_), empty.getText().toString());
 
         home.getBinding().toolBarDriver.switchBtn.performClick();
         assertTrue(Host.waitFor(() -> "0".equals(savedDriver().getAvailbilityStatus()), 10000));
         assertEquals("0", server.lastRequest("update_availbility").fields().get("status"));
         assertEquals(ContextCompat.getColor(home, R.color.TextColor_Black), headerColour(home));
+        // An offline driver is offered no open order.
         assertTrue(Host.waitFor(() -> home.getString(R.string.offline_order_request_not_).equals(empty.getText().toString())
-                && empty.isShown(), 10000));
+                && empty.isShown() && !list(home).isShown(), 10000));
 
         Host.run(600);
         home.getBinding().toolBarDriver.switchBtn.performClick();
         assertTrue(Host.waitFor(() -> "1".equals(savedDriver().getAvailbilityStatus()), 10000));
         assertEquals("1", server.lastRequest("update_availbility").fields().get("status"));
         assertEquals(ContextCompat.getColor(home, R.color.colorPrimaryDark), headerColour(home));
+        assertTrue(Host.waitFor(() -> rows(home) == 3 && list(home).isShown(), 10000));
+
+        String token = savedDriver().getAccesstoken();
+        for (int order : new int[]{1001, 1002, 1004}) {
+            ApiClient.getInstance().getApiService().changeOrderStatus(token, "1", order, 3, "E", "3").execute();
+        }
+        home.getBinding().contentLayout.tvRequest.performClick();
+        assertTrue(Host.waitFor(() -> home.getString(R.string.order_request_not_).equals(empty.getText().toString())
+                && empty.isShown(), 10000));
     }
 
     @Test

@@ -711,6 +711,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                                         // next time.
                                         String mStatus = result.getAvailbility_status();
                                         mUserInformation.setAvailbilityStatus(mStatus);
+                                        status = mStatus;
                                         saveDataIntoPrefrences(mUserInformation);
 
                                         getOrderPerStatus(mStatus);
@@ -1087,7 +1088,12 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
     }
 
     private void gotoDeliverScreenFromHestory(OrderHistoryResult orderResult) {
-
+        Intent intent = new Intent(context, DeliverAddressActivity.class);
+        Gson gson = new Gson();
+        String orderdata = gson.toJson(orderResult);
+        intent.putExtra(Constant.IS_ORDER_AVAILABLE, false);
+        intent.putExtra(Constant.ORDER_RESULT, orderdata);
+        startActivity(intent);
     }
 
     @Override

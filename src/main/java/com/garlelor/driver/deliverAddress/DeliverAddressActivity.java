@@ -529,7 +529,7 @@ public class DeliverAddressActivity extends AppCompatActivity {
         }
 
 
-        if (mOrderResultObj != null) {
+        if (mOrderResultObj != null || mOrderHestoryResultObj != null) {
             if (mIsOrderAvailable) {
                 mBinding.contentLayout.deliveryNameView.setText(mOrderResultObj.getDeliveryname());
                 // An empty locality shows only the delivery address. Otherwise it is "locality,
@@ -546,13 +546,8 @@ public class DeliverAddressActivity extends AppCompatActivity {
                 mDeliveryLng = mOrderResultObj.getDeliverylongitude();
             } else {
                 mBinding.contentLayout.deliveryNameView.setText(mOrderHestoryResultObj.getDeliveryname());
-                if (!mOrderResultObj.getLocality().equalsIgnoreCase("")) {
-                    String fullAddress = mOrderResultObj.getLocality() + ", " + mOrderResultObj.getDeliveryaddress();
-                    mBinding.contentLayout.deliveryAddressView.setText(fullAddress);
-                } else {
-                    String fullAddress = mOrderResultObj.getDeliveryaddress();
-                    mBinding.contentLayout.deliveryAddressView.setText(fullAddress);
-                }
+                // A history order has no locality: the delivery address is shown alone.
+                mBinding.contentLayout.deliveryAddressView.setText(mOrderHestoryResultObj.getDeliveryaddress());
                 mDeliveryLat = mOrderHestoryResultObj.getDeliverylatitude();
                 mDeliveryLng = mOrderHestoryResultObj.getDeliverylongitude();
             }

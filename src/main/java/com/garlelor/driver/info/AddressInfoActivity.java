@@ -100,9 +100,11 @@ public class AddressInfoActivity extends AppCompatActivity implements View.OnCli
 
         if(mIsOrderAvailable) {
             mBinding.contentLayout.deliveryNameView.setText(mOrderResultObj.getDeliveryname());
-            // Locality and delivery address are joined with ", ", so "A" and "B" show as "A, B".
-            // The other branch shows the delivery address alone.
-            mBinding.contentLayout.deliveryAddressView.setText(mOrderResultObj.getLocality()+", "+mOrderResultObj.getDeliveryaddress());
+            // Locality and delivery address are joined with ", ", so "A" and "B" show as "A, B", and
+            // an empty locality shows the delivery address alone, as in DeliverAddressActivity. The
+            // other branch shows the delivery address alone.
+            mBinding.contentLayout.deliveryAddressView.setText(mOrderResultObj.getLocality().equalsIgnoreCase("")
+                    ? mOrderResultObj.getDeliveryaddress() : mOrderResultObj.getLocality()+", "+mOrderResultObj.getDeliveryaddress());
             mDeliveryLat = mOrderResultObj.getDeliverylatitude();
             mDeliveryLng = mOrderResultObj.getDeliverylongitude();
         } else {

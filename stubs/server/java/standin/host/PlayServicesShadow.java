@@ -1,4 +1,8 @@
-package com.garlelor.driver;
+/*
+ * Stands in for the phone's Play services under Robolectric (part of the host): they are there
+ * (SUCCESS) unless a test says otherwise. Set for every run in robolectric.properties.
+ */
+package standin.host;
 
 import android.content.Context;
 
@@ -8,13 +12,9 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * The device's part in the tests: Play services are there (SUCCESS) unless a test says otherwise.
- * Set for every test in robolectric.properties.
- */
 @Implements(GoogleApiAvailability.class)
 public class PlayServicesShadow {
-    static int answer = ConnectionResult.SUCCESS;
+    public static int answer = ConnectionResult.SUCCESS;
 
     @Implementation
     protected int isGooglePlayServicesAvailable(Context context) {
