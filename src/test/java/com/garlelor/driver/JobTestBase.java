@@ -1,8 +1,10 @@
 package com.garlelor.driver;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.garlelor.driver.dashboard.HomeActivity;
 import com.garlelor.driver.rest.ApiClient;
 import com.garlelor.driver.restModel.User;
 import com.garlelor.driver.restModel.UserInformation;
@@ -70,6 +72,11 @@ public abstract class JobTestBase {
     protected static boolean click(View view, java.util.function.BooleanSupplier until) {
         view.performClick();
         return Host.waitFor(until, 10000);
+    }
+
+    /** The colour of Home's driver header, which follows the availability. */
+    protected static int headerColour(HomeActivity home) {
+        return ((ColorDrawable) home.getBinding().toolBarDriver.mainLayout.getBackground()).getColor();
     }
 
     protected static <T extends Activity> T screen(Class<T> type) {

@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
@@ -87,10 +86,6 @@ public class OrderRequestJobsTest extends JobTestBase {
 
     private static int count(String path) {
         return (int) server.requests().stream().filter(r -> r.path().equals(path)).count();
-    }
-
-    private static int headerColour(HomeActivity home) {
-        return ((ColorDrawable) home.getBinding().toolBarDriver.mainLayout.getBackground()).getColor();
     }
 
     private static Result savedDriver() {

@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.drawable.ColorDrawable;
 import android.support.v4.content.ContextCompat;
 import android.view.ViewGroup;
 
@@ -99,12 +98,12 @@ public class PushJobsTest extends JobTestBase {
         HomeActivity home = openHome();
         int black = ContextCompat.getColor(home, R.color.TextColor_Black);
         home.getBinding().toolBarDriver.switchBtn.performClick();
-        assertTrue(Host.waitFor(() -> black == ((ColorDrawable) home.getBinding().toolBarDriver.mainLayout.getBackground()).getColor(), 10000));
+        assertTrue(Host.waitFor(() -> black == headerColour(home), 10000));
         Host.run(1500);
         int before = posts("get_order_request");
         push("msg", "New order request #1005", "Mute", "1");
         assertTrue(Host.waitFor(() -> posts("get_order_request") > before, 10000));
-        assertEquals(black, ((ColorDrawable) home.getBinding().toolBarDriver.mainLayout.getBackground()).getColor());
+        assertEquals(black, headerColour(home));
         assertEquals(black, home.getBinding().contentLayout.tvHistory.getCurrentTextColor());
     }
 
