@@ -29,9 +29,11 @@ import com.garlelor.driver.edit.EditProfileActivity;
 import com.garlelor.driver.login.PhoneLoginActivity;
 import com.garlelor.driver.login.PhoneNumberActivity;
 import com.garlelor.driver.profile.ProfileActivity;
+import com.garlelor.driver.rest.ApiClient;
 import com.garlelor.driver.utils.ImagePickerUtil;
 import com.garlelor.driver.utils.SharePref;
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +45,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.Map;
 
 import standin.host.Host;
@@ -149,6 +152,27 @@ public class EditProfileJobsTest extends JobTestBase {
     }
 
     @Test
+    public void updateAnsweredWithEmptyBodyShowsError() throws Exception {
+        EditProfileActivity edit = openEditProfile(openProfile());
+        // A back end that answers the update with HTTP 200 and an empty (null) body.
+        HttpServer blank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        blank.createContext("/driver_update_profile", exchange -> {
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write("null".getBytes());
+            exchange.close();
+        });
+        blank.start();
+        ApiClient.BASE_URL = "http://127.0.0.1:" + blank.getAddress().getPort() + "/";
+        try {
+            assertTrue(click(edit.findViewById(R.id.linearUpdate),
+                    () -> edit.getString(R.string.Something_went_wrong_Try_again_later).equals(dialogMessage())));
+        } finally {
+            blank.stop(0);
+        }
+        assertEquals(edit, Host.current());
+    }
+
+    @Test
     public void changeNumberVerifiedBySmsCodeIsSavedOnUpdate() throws Exception {
         ProfileActivity profile = openProfile();
         EditProfileActivity edit = openEditProfile(profile);
@@ -209,6 +233,44 @@ public class EditProfileJobsTest extends JobTestBase {
         screen(PhoneNumberActivity.class).findViewById(R.id.linearContinue).performClick();
         screen(PhoneLoginActivity.class);
         assertTrue(Host.waitFor(() -> SESSION_MSG.equals(dialogMessage()), 5000));
+    }
+
+    /** Opens the phone number screen for the saved driver, as Edit profile (edit) or another mode does. */
+    static PhoneNumberActivity openPhoneNumber(String code, String number, boolean edit, boolean forgot) throws Exception {
+        saveSignedInDriver("driver@example.com", "secret123");
+        return (PhoneNumberActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), PhoneNumberActivity.class)
+                .putExtra("EditVerification", edit).putExtra("ForgotVerification", forgot)
+                .putExtra("code", code).putExtra("number", number), -1);
+    }
+
+    /** Continues, types the SMS code sent to fullPhone, and returns what the phone number screen hands back. */
+    static Intent verify(PhoneNumberActivity number, String fullPhone) {
+        number.findViewById(R.id.linearContinue).performClick();
+        PhoneLoginActivity login = screen(PhoneLoginActivity.class);
+        assertTrue(Host.waitFor(() -> PhoneAuthProvider.lastCodeSentTo(fullPhone) != null, 5000));
+        type(login, R.id.editTextPAICode, PhoneAuthProvider.lastCodeSentTo(fullPhone));
+        login.findViewById(R.id.textViewPAIAuthInNumber).performClick();
+        assertTrue(Host.waitFor(number::isDestroyed, 5000));
+        assertEquals(Activity.RESULT_OK, shadowOf(number).getResultCode());
+        return shadowOf(number).getResultIntent();
+    }
+
+    @Test
+    public void codeInNoCountryRowOpensPickerAndVerifies() throws Exception {
+        PhoneNumberActivity number = openPhoneNumber("+999", "812345678", true, false);
+        number.findViewById(R.id.phoneCode).performClick();
+        screen(CountryCodeActivity.class).findViewById(R.id.cancelBtn).performClick();
+        assertEquals(number, screen(PhoneNumberActivity.class));
+        Intent result = verify(number, "+999812345678");
+        assertEquals("+999", result.getStringExtra("code"));
+        assertEquals("812345678", result.getStringExtra("number"));
+    }
+
+    @Test
+    public void forgotAndRegistrationModesReturnVerifiedNumber() throws Exception {
+        // Forgot password needs a registered number (Malee's); registration a free one.
+        assertEquals("898765432", verify(openPhoneNumber("+66", "898765432", false, true), "+66898765432").getStringExtra("number"));
+        assertEquals("890123456", verify(openPhoneNumber("+66", "890123456", false, false), "+66890123456").getStringExtra("number"));
     }
 
     @Test

@@ -141,6 +141,20 @@ public class ProfileJobsTest extends JobTestBase {
     }
 
     @Test
+    public void leavingChangePasswordInFlightShowsNothingAfter() throws Exception {
+        openProfile().getBinding().contentLayout.passwordView.performClick();
+        ChangePasswordActivity screen = screen(ChangePasswordActivity.class);
+        type(screen, R.id.editOldPassword, "wrong-old");
+        type(screen, R.id.editNewPassword, "abc12345");
+        type(screen, R.id.editConfirmPassword, "abc12345");
+        screen.findViewById(R.id.linearChange).performClick();
+        screen.findViewById(R.id.back_image).performClick();
+        screen(ProfileActivity.class);
+        Host.run(1000);
+        assertNull(dialogMessage());
+    }
+
+    @Test
     public void languageRowSwitchesToThaiTellsServerAndRestartsAtSplash() throws Exception {
         ProfileActivity profile = openProfile();
         profile.getBinding().contentLayout.tvLanguage.performClick();

@@ -99,7 +99,7 @@ public class CountryCodeActivity extends AppCompatActivity{
         searchText.addTextChangedListener(new TextWatcher() {
             // Each edit cancels the pending search and schedules a new one, so one search runs 500
             // ms after typing stops.
-            private Timer timer = new Timer();
+            private Timer timer;
             private long DELAY = 500; // milliseconds
 
             @Override
@@ -118,9 +118,12 @@ public class CountryCodeActivity extends AppCompatActivity{
             public void afterTextChanged(final Editable s) {
                 // search only after typing pauses for DELAY
                 timer = new Timer();
+                final Timer searchTimer = timer;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        // One search per timer, so its thread ends here.
+                        searchTimer.cancel();
 
 
                         // TimerTask runs on the timer's background thread, and views may only be
@@ -169,7 +172,9 @@ public class CountryCodeActivity extends AppCompatActivity{
             }
         });
         recyclerViewList.setAdapter(adapter);
-        recyclerViewList.smoothScrollToPosition(mCodeSelect);
+        if (mCodeSelect != -1) {
+            recyclerViewList.smoothScrollToPosition(mCodeSelect);
+        }
     }
 
 

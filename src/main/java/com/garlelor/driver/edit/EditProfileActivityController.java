@@ -233,8 +233,8 @@ public class EditProfileActivityController {
                 UserInformation userInformation = response.body();
                 // Success needs both the HTTP status and the body's own code to equal
                 // ValidationUtil.SUCCESS. Any other body code goes to the session-expiry or
-                // server-message branch.
-                if (response.code() == ValidationUtil.SUCCESS) {
+                // server-message branch; a missing body shows the general error.
+                if (response.code() == ValidationUtil.SUCCESS && userInformation != null) {
                     if(userInformation!=null && userInformation.getCode() == ValidationUtil.SUCCESS){
                         String msg = userInformation.getMsg();
                         // The server's returned record replaces the cached user, so later reads of
@@ -383,8 +383,9 @@ public class EditProfileActivityController {
                     .error(R.drawable.ic_no_profile)
                     .priority(Priority.HIGH);
             RequestOptions myoptions = RequestOptions.circleCropTransform();
-            // The image is shown with a circle crop.
-            Glide.with(context).load(imagePath).apply(myoptions).into(getBinding().imageViewProfile);
+            // The image is shown with a circle crop, which replaces the rounded corners of options;
+            // its placeholder and error image still apply.
+            Glide.with(context).load(imagePath).apply(options).apply(myoptions).into(getBinding().imageViewProfile);
         }
         else {
             getBinding().imageViewProfile.setImageResource(R.drawable.ic_no_profile);

@@ -104,7 +104,7 @@ public class EditProfileActivityPresenter {
                     .error(R.drawable.place_holder)
                     .priority(Priority.HIGH);
             RequestOptions myoptions = RequestOptions.circleCropTransform();
-            Glide.with(context).load(imagePath).apply(myoptions).into(getBinding().imageViewProfile);
+            Glide.with(context).load(imagePath).apply(options).apply(myoptions).into(getBinding().imageViewProfile);
         }
         else {
             getBinding().imageViewProfile.setImageResource(R.drawable.ic_no_profile);

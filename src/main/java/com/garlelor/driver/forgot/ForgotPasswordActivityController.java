@@ -157,6 +157,10 @@ public class ForgotPasswordActivityController {
             public void onFailure(Call<ForgotPasswordResult> call, Throwable t) {
                 callForgot = null;
                 NetWorkUtils.dismissDialog();
+                // A cancel from onBackPressed also ends here, and then no message is shown.
+                if (!call.isCanceled()) {
+                    ValidationUtil.showDialog(getContext(), getContext().getResources().getString(R.string.Something_went_wrong_Try_again_later));
+                }
             }
         });
     }

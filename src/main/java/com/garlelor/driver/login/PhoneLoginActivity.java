@@ -381,18 +381,20 @@ public class PhoneLoginActivity extends  AppCompatActivity{
 
                 // This is a substring match, so when several labels contain mCode, the last one in
                 // list order becomes the selection. If none matches, mCodeSelect keeps its
-                // previous value.
+                // previous value, and -1 leaves the view showing mCode.
                 if (phoneCode.contains(mCode)) {
                     mCodeSelect = i;
                     Log.e("","ALEX phoneCode "+phoneCode+" :: "+mCode);
                 }
             }
 
-            String codeName = "(" + mCountryDataArrayList.get(mCodeSelect).getNameCode().toUpperCase() + ")";
-            // The selected code is written to the view with a leading space. The sign-in and
-            // resend paths trim it before use.
-            String phoneCode = " +" + mCountryDataArrayList.get(mCodeSelect).getPhoneCode();
-            setSpinnerSelection(phoneCode, SPINNER_US_CO, mCodeSelect);
+            if (mCodeSelect != -1) {
+                String codeName = "(" + mCountryDataArrayList.get(mCodeSelect).getNameCode().toUpperCase() + ")";
+                // The selected code is written to the view with a leading space. The sign-in and
+                // resend paths trim it before use.
+                String phoneCode = " +" + mCountryDataArrayList.get(mCodeSelect).getPhoneCode();
+                setSpinnerSelection(phoneCode, SPINNER_US_CO, mCodeSelect);
+            }
 
         }
     }
@@ -766,20 +768,18 @@ public class PhoneLoginActivity extends  AppCompatActivity{
                         if (task.isSuccessful()) {
                             Log.d(TAG, "signInWithCredential:success");
                             if (!ValidationUtil.isNetworkNotAvailable(mContext)) {
-                                // Only edit-phone mode returns a result from here. The result
-                                // carries the code and number as shown, plus the country name at
-                                // mCodeSelect.
-                                if (isEditPhoneVerification){
-                                    String editPhoneNumber =   mPhoneText.getText().toString().trim();
-                                    String editCountryCode =   mPhoneCodeView.getText().toString().trim();
-                                    String country_name =   mCountryDataArrayList.get(mCodeSelect).getName();
-                                    Intent intent = new Intent();
-                                    intent.putExtra("code", editCountryCode);
-                                    intent.putExtra("number", editPhoneNumber);
-                                    intent.putExtra("CountryName", country_name);
-                                    setResult(RESULT_OK, intent);
-                                    finish();
-                                }
+                                // Every mode returns a result from here. The result carries the
+                                // code and number as shown, plus the country name at mCodeSelect
+                                // (null when no country is selected).
+                                String editPhoneNumber =   mPhoneText.getText().toString().trim();
+                                String editCountryCode =   mPhoneCodeView.getText().toString().trim();
+                                String country_name =   mCodeSelect == -1 ? null : mCountryDataArrayList.get(mCodeSelect).getName();
+                                Intent intent = new Intent();
+                                intent.putExtra("code", editCountryCode);
+                                intent.putExtra("number", editPhoneNumber);
+                                intent.putExtra("CountryName", country_name);
+                                setResult(RESULT_OK, intent);
+                                finish();
 
                             } else {
                                 ValidationUtil.showNoInternetAlert(mContext);
@@ -858,6 +858,7 @@ public class PhoneLoginActivity extends  AppCompatActivity{
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
+                ToastUtils.showFailedToast(mActivity,mContext.getResources().getString(R.string.please_try_again));
             }
         });
     }

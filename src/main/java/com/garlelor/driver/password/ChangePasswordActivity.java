@@ -83,4 +83,14 @@ public class ChangePasswordActivity extends AppCompatActivity {
         getBaseContext().getResources().updateConfiguration(newConfig, getBaseContext().getResources().getDisplayMetrics());
         startBindUI();
     }
+
+    /**
+     * The controller cancels a running change and finishes.
+     */
+    @Override
+    public void onBackPressed() {
+        if (activityController != null) {
+            activityController.onBackPressed();
+        }
+    }
 }

@@ -258,10 +258,13 @@ public class ChangePasswordActivityController {
 
             @Override
             public void onFailure(Call<ChangePasswordResult> call, Throwable t) {
-                // This is also reached when onBackPressed cancels the call. No message is shown;
-                // only the button comes back.
+                // This is also reached when onBackPressed cancels the call; then no message is
+                // shown.
                 callPassword = null;
                 setAddResultUI(false);
+                if (!call.isCanceled()) {
+                    ValidationUtil.showDialog(getContext(), getContext().getResources().getString(R.string.Something_went_wrong_Try_again_later));
+                }
             }
         });
     }
