@@ -21,15 +21,24 @@ import android.widget.TextView;
 
 import com.garlelor.driver.dashboard.HomeActivity;
 import com.garlelor.driver.dashboard.HomeHistoryAdapter;
+import com.garlelor.driver.dashboard.OrderHistoryResult;
 import com.garlelor.driver.deliverAddress.DeliverAddressActivity;
 import com.garlelor.driver.detail.DetailActivity;
+import com.garlelor.driver.detail.DetailItemOrderAdapter;
+import com.garlelor.driver.detail.OrderRestaurantItemDetail;
 import com.garlelor.driver.history.HistoryActivity;
+import com.garlelor.driver.history.HistoryAdapter;
+import com.garlelor.driver.info.AddressInfoActivity;
 import com.garlelor.driver.login.SignInActivity;
 import com.garlelor.driver.profile.ProfileActivity;
 import com.garlelor.driver.rest.ApiClient;
+import com.garlelor.driver.utils.Constant;
 import com.garlelor.driver.utils.SharePref;
 import com.garlelor.driver.view_item_details.ViewOrderCustomizeBottomSheetActivity;
+import com.garlelor.driver.view_item_details.ViewOrderCustomizeBottomSheetFragment;
 import com.garlelor.driver.wallet.WalletActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import standin.host.Host;
@@ -149,6 +159,11 @@ public class OrderRecordsJobsTest extends JobTestBase {
         RecyclerView items = list(detail, R.id.recyclerViewList, 2);
         View same = sheet(items, 0);
         assertEquals("Customize Grilled Chicken|฿90.00", texts(same, R.id.textMDIName, R.id.textMDIPrice));
+        Host.current().recreate();
+        Host.run(300);
+        assertEquals(1, screen(ViewOrderCustomizeBottomSheetActivity.class).getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown instanceof ViewOrderCustomizeBottomSheetFragment).count());
+        same = ShadowDialog.getLatestDialog().findViewById(R.id.topBar).getRootView();
         assertEquals(View.GONE, same.findViewById(R.id.textMDIMrp).getVisibility());
         same.findViewById(R.id.topBar).performClick();
         assertEquals(detail, screen(DetailActivity.class));
@@ -317,6 +332,7 @@ public class OrderRecordsJobsTest extends JobTestBase {
         Host.run(1000);
         assertTrue(server.requests().isEmpty());
         assertEquals("No data found.", texts(detail, R.id.textViewAENoData));
+        assertEquals("No data found.", texts(open(DetailActivity.class, null), R.id.textViewAENoData));
         assertEquals("No wallet entries found.", texts(wallet, R.id.textViewAENoData));
 
         saveSignedInDriver("driver@example.com", "secret123");
@@ -329,5 +345,56 @@ public class OrderRecordsJobsTest extends JobTestBase {
         assertEquals(asked, server.requests().size());
         assertEquals(history.getString(R.string.txt_No_Internet), ShadowToast.getTextOfLatestToast());
         assertFalse(offline.isFinishing());
+    }
+
+    @Test
+    public void addressInfoOfAPastOrderShowsItsAddresses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressInfoActivity.class).putExtra(Constant.ORDER_RESULT,
+                "{\"orderid\":\"907\",\"pickupname\":\"Som Tam House\",\"address\":\"12 Sukhumvit Soi 11\","
+                        + "\"deliveryname\":\"Wan Dee\",\"deliveryaddress\":\"5 Sukhumvit Soi 33\"}");
+        Activity info = Host.open(intent, -1);
+        assertEquals("Som Tam House|12 Sukhumvit Soi 11|Wan Dee|5 Sukhumvit Soi 33",
+                texts(info, R.id.userNameView, R.id.addressView, R.id.deliveryNameView, R.id.deliveryAddressView));
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnItemOrOrder() {
+        Activity screen = open(HistoryActivity.class, null);
+        RecyclerView parent = screen.findViewById(R.id.recyclerView);
+        Gson gson = new Gson();
+        ArrayList<OrderRestaurantItemDetail> items = new ArrayList<>();
+        for (String item : new String[]{"\"amount\":\"10\",\"item_type\":\"2\"",
+                "\"amount\":\"170\",\"item_type\":\"0\",\"customization_item_list\":[{}]", "\"amount\":\"n/a\",\"item_type\":\"1\""}) {
+            items.add(gson.fromJson("{\"restaurant_menu_item_name\":\"Dish\",\"quantity\":\"1\"," + item + "}", OrderRestaurantItemDetail.class));
+        }
+        DetailItemOrderAdapter itemAdapter = new DetailItemOrderAdapter(screen, items);
+        RecyclerView.ViewHolder itemRow = itemAdapter.onCreateViewHolder(parent, 0);
+        for (int i = 0; i < 2; i++) {
+            itemAdapter.onBindViewHolder(itemRow, i);
+        }
+        assertEquals(View.VISIBLE, itemRow.itemView.findViewById(R.id.imageMDIFoodType).getVisibility());
+        itemAdapter.onBindViewHolder(itemRow, 2);
+        assertEquals("", texts(itemRow.itemView, R.id.textMDIPrice));
+        assertEquals(View.GONE, itemRow.itemView.findViewById(R.id.textViewCustomization).getVisibility());
+
+        ArrayList<OrderHistoryResult> orders = new ArrayList<>();
+        for (String order : new String[]{"\"orderid\":\"907\",\"driver_tip\":\"10\",\"payment_method\":\"Cash\"",
+                "\"orderid\":\"908\",\"driver_tip\":\"5\"", "\"orderid\":\"909\",\"driver_tip\":\"n/a\""}) {
+            orders.add(gson.fromJson("{\"total_amount\":\"100\"," + order + "}", OrderHistoryResult.class));
+        }
+        orders.get(0).setOrderDisplayDate("Today");
+        String[] tapped = new String[1];
+        HistoryAdapter historyAdapter = new HistoryAdapter(screen, screen, orders, (pos, order) -> tapped[0] = order.getOrderid());
+        HistoryAdapter.ViewHolder orderRow = historyAdapter.onCreateViewHolder(parent, 0);
+        historyAdapter.onBindViewHolder(orderRow, 0);
+        historyAdapter.onBindViewHolder(orderRow, 1);
+        assertEquals("฿105.00", texts(orderRow.itemView, R.id.textViewHIAmount));
+        assertEquals(View.GONE, orderRow.itemView.findViewById(R.id.textViewHIDate).getVisibility());
+        orderRow.itemView.performClick();
+        assertEquals("908", tapped[0]);
+        historyAdapter.onBindViewHolder(orderRow, 2);
+        assertEquals("", texts(orderRow.itemView, R.id.textViewHIAmount));
+        orderRow.itemView.performClick();
+        assertEquals("908", tapped[0]);
     }
 }

@@ -73,8 +73,8 @@ public class ItemDescriptionActivity extends AppCompatActivity implements OrderS
         Configuration conf = new Configuration();
         conf.locale = myLocale;
         getBaseContext().getResources().updateConfiguration(conf, getBaseContext().getResources().getDisplayMetrics());
-        // Called by hand so that startBindUI runs and shows the sheet. Every later call to
-        // onConfigurationChanged shows another sheet instance.
+        // Called by hand so that startBindUI runs and shows the sheet. Later calls, and a new
+        // instance after rotation, find the sheet already there and show no other.
         onConfigurationChanged(conf);
     }
 
@@ -94,6 +94,9 @@ public class ItemDescriptionActivity extends AppCompatActivity implements OrderS
 
     }
     private void showMenuItemDetailsScrollingBottomSheet(String stringStatus) {
+        if (getSupportFragmentManager().findFragmentByTag("ItemDetailsBottomSheetFragment") != null) {
+            return;
+        }
 
         Bundle bundle = new Bundle();
         bundle.putString("OrderStatus",stringStatus);

@@ -120,7 +120,7 @@ public class DetailActivityPresenter {
 
     public void bindUI(OrderModel data) {
         this.data = data;
-        Log.e("Data", data.getOrderId() + data.toString());
+        Log.e("Data", data != null ? data.getOrderId() + data.toString() : "no order");
         mProgressDialog = new ProgressDialog(context);
         setHeaderUI();
         updateUserDetails();
@@ -317,9 +317,10 @@ public class DetailActivityPresenter {
 
     private void setHeaderUI() {
         getBinding().include.rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        String orderId = getContext().getString(R.string.Order_has, "" + data.getOrderId());
+        // Without an order the title has no number and the address stays empty.
+        String orderId = getContext().getString(R.string.Order_has, data != null ? data.getOrderId() : "");
         getBinding().include.titleText.setText(orderId);
-        getBinding().textRestaurantAddress.setText(data.getRestaurantAddress());
+        getBinding().textRestaurantAddress.setText(data != null ? data.getRestaurantAddress() : "");
     }
 
 

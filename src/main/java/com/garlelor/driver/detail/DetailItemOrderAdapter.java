@@ -108,8 +108,9 @@ public class DetailItemOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public void bind(OrderRestaurantItemDetail data, int pos) {
-            // Any exception is only logged. Fields not yet set when it is thrown keep whatever the
-            // recycled view already held, for example after a non-numeric amount.
+            // Any exception is logged, and the fields not yet set when it is thrown are cleared, so
+            // a recycled row keeps nothing of an earlier item, for example after a non-numeric
+            // amount.
             try {
                 getBinding().textMDIName.setText(data.getRestaurantMenuItemName());
                 getBinding().textMDIItems.setText("" + data.getQuantity());
@@ -118,11 +119,12 @@ public class DetailItemOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String price = ValidationUtil.getCURRENCY(context) + ValidationUtil.convert2DecimalPlaces(pi);
                 getBinding().textMDIPrice.setText(price);
 
-                // "1" shows the non-veg icon and "0" the veg icon. Any other value hides the icon
-                // but keeps its space.
-                if (data.getItemType().equalsIgnoreCase("1")) {
+                // "1" shows the non-veg icon and "0" the veg icon. Any other value, or none, hides
+                // the icon but keeps its space.
+                getBinding().imageMDIFoodType.setVisibility(View.VISIBLE);
+                if ("1".equalsIgnoreCase(data.getItemType())) {
                     getBinding().imageMDIFoodType.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_non_veg));
-                } else if (data.getItemType().equalsIgnoreCase("0")) {
+                } else if ("0".equalsIgnoreCase(data.getItemType())) {
                     getBinding().imageMDIFoodType.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_veg));
                 } else {
                     getBinding().imageMDIFoodType.setVisibility(View.INVISIBLE);
@@ -154,6 +156,9 @@ public class DetailItemOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             } catch (Exception e) {
                 Log.e("RestaurantMenuAdapter", "Exception occurs " + e.getMessage());
+                getBinding().textMDIPrice.setText("");
+                getBinding().imageMDIFoodType.setVisibility(View.INVISIBLE);
+                getBinding().textViewCustomization.setVisibility(View.GONE);
             }
         }
     }

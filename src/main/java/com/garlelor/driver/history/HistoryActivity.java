@@ -145,8 +145,8 @@ public class HistoryActivity extends BaseActivity {
             @Override
             public void onResponse(Call<OrderHestory> call, Response<OrderHestory> response) {
                 int statusCode = response.code();
-                // Only an HTTP success reaches the body checks. Any other HTTP code shows a retry
-                // toast and leaves the progress bar untouched.
+                // Only an HTTP success reaches the body checks. Any other HTTP code hides the
+                // progress bar and shows a retry toast.
                 if(statusCode == ValidationUtil.SUCCESS) {
                     mBinding.recyclerLayout.progressBar.setVisibility(View.GONE);
                     if (response != null) {
@@ -183,6 +183,7 @@ public class HistoryActivity extends BaseActivity {
                         }
                     }
                 }else {
+                    mBinding.recyclerLayout.progressBar.setVisibility(View.GONE);
                     ToastUtils.showFailedToast(mActivity,mContext.getString(R.string.please_try_again));
                 }
             }

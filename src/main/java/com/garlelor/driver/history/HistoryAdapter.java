@@ -97,14 +97,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         }
 
         public void bind(final OrderHistoryResult data, final int pos) {
-            // Any exception while binding is logged, and the remaining fields of that row are
-            // skipped. Causes include a null display date or payment method, or a non-numeric
-            // amount.
+            // Any exception while binding is logged, and the row's amount, image and click are
+            // cleared, so a recycled row keeps nothing of an earlier order. The cause is a null or
+            // non-numeric amount.
             try {
                 getBinding().textViewHIDate.setText(data.getOrderDisplayDate());
                 // The date header shows only for a non-empty label, which is the first order of
                 // each date group.
-                if(data.getOrderDisplayDate().length()>0){
+                if(data.getOrderDisplayDate()!=null&&data.getOrderDisplayDate().length()>0){
                     getBinding().textViewHIDate.setVisibility(View.VISIBLE);
                 }else{
                     getBinding().textViewHIDate.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
                 // The match is case-sensitive. "Cash" gives green, and anything else, including
                 // "cash", gives orange.
-                if(pMethod.contains("Cash")){
+                if(pMethod!=null&&pMethod.contains("Cash")){
                     getBinding().textViewHIName.setTextColor(ContextCompat.getColor(getContext(), R.color.AppGreen));
                 }else {
                     getBinding().textViewHIName.setTextColor(ContextCompat.getColor(getContext(), R.color.AppOrange));
@@ -169,6 +169,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 });
             } catch (Exception ex) {
                 Log.e("LocationSubAreaAdapter", "Exception occurs " + ex.getMessage());
+                getBinding().textViewHIAmount.setText("");
+                getBinding().imageHIPic.setImageResource(R.drawable.place_holder);
+                container.setOnClickListener(null);
             }
         }
     }

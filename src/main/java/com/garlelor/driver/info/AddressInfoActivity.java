@@ -62,8 +62,8 @@ public class AddressInfoActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * IS_ORDER_AVAILABLE defaults to false. ORDER_RESULT holds the order as JSON, and a null
-     * string parses to a null object.
+     * IS_ORDER_AVAILABLE defaults to false, and then ORDER_RESULT is also read as a past order.
+     * ORDER_RESULT holds the order as JSON, and a null string parses to a null object.
      */
     private void getIntentValues() {
         if(getIntent() != null) {
@@ -71,6 +71,9 @@ public class AddressInfoActivity extends AppCompatActivity implements View.OnCli
             String orderJson = getIntent().getStringExtra(Constant.ORDER_RESULT);
             Gson gson = new Gson();
             mOrderResultObj = gson.fromJson(orderJson, OrderResult.class);
+            if (!mIsOrderAvailable) {
+                mOrderHestoryResultObj = gson.fromJson(orderJson, OrderHistoryResult.class);
+            }
             if(mOrderResultObj != null) {
                 mOrderId = mOrderResultObj.getOrderid();
                 getAddress();

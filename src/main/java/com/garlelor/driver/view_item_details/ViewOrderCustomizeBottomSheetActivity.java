@@ -68,8 +68,8 @@ public class ViewOrderCustomizeBottomSheetActivity extends AppCompatActivity {
         getBaseContext().getResources().updateConfiguration(newConfig,
                 getBaseContext().getResources().getDisplayMetrics());
 
-        // Called directly so the UI is bound under the new locale. Each call, including real
-        // configuration changes, shows a new sheet fragment.
+        // Called directly so the UI is bound under the new locale. Later calls, and a new instance
+        // after rotation, find the sheet already there and show no other.
         onConfigurationChanged(newConfig);
     }
 
@@ -101,6 +101,9 @@ public class ViewOrderCustomizeBottomSheetActivity extends AppCompatActivity {
     }
 
     private void showMenuItemDetailsScrollingBottomSheet(OrderRestaurantItemDetail data,String totalAmount) {
+        if (getSupportFragmentManager().findFragmentByTag("ViewOrderCustomizeBottomSheetFragment") != null) {
+            return;
+        }
 
         // Gson writes a null model as "null", which the fragment parses back to null. The key
         // changes here to "MenuItemDetails".
@@ -112,7 +115,7 @@ public class ViewOrderCustomizeBottomSheetActivity extends AppCompatActivity {
         ViewOrderCustomizeBottomSheetFragment fragment = new ViewOrderCustomizeBottomSheetFragment();
         fragment.setArguments(bundle);
         fragment.show(getSupportFragmentManager(),
-                fragment.getTag());
+                "ViewOrderCustomizeBottomSheetFragment");
     }
 
     @Override

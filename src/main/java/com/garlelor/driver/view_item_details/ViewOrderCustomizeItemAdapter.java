@@ -134,7 +134,8 @@ public class ViewOrderCustomizeItemAdapter extends RecyclerView.Adapter<Recycler
 
         public void bind(final OrderCustomizationSubItemModel data,int position) {
             // Float.parseFloat throws on a null or non-numeric price. A null type code throws at
-            // the type check. Either is logged and the remaining steps for that row are skipped.
+            // the type check. Either is logged, and the row's price and icon are cleared and its
+            // check mark set from this option.
             try {
                 getBinding().checkMDIItem.setText(data.getSelectionName());
                 float price = Float.parseFloat(data.getSelectionPrice());
@@ -148,6 +149,7 @@ public class ViewOrderCustomizeItemAdapter extends RecyclerView.Adapter<Recycler
 
                 // "1" shows the non-veg icon and "0" the veg icon. Any other code hides the icon
                 // with INVISIBLE, which keeps its layout space.
+                getBinding().imageMDIFoodType.setVisibility(View.VISIBLE);
                 if (isVegItemType().equalsIgnoreCase("1")) {
                     getBinding().imageMDIFoodType.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.ic_non_veg));
                 } else if (isVegItemType().equalsIgnoreCase("0")) {
@@ -164,6 +166,9 @@ public class ViewOrderCustomizeItemAdapter extends RecyclerView.Adapter<Recycler
 
             } catch (Exception e) {
                 Log.e("CustomizeItemDeAdapter", "Exception occurs " + e.getMessage());
+                getBinding().textMDIPrice.setText("");
+                getBinding().imageMDIFoodType.setVisibility(View.INVISIBLE);
+                getBinding().checkMDIItem.setChecked(data.isSelected());
             }
 
 
