@@ -186,6 +186,13 @@ public class SplashActivity extends AppCompatActivity {
         splashHandler.postDelayed(splashRunnable, splashTiming);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the delay ends cancels the settings call and the next screen.
+        splashHandler.removeCallbacks(splashRunnable);
+    }
+
     private void makeAppSettingsAPICall() {
 
         Call<AppSettingResult> call = ApiClient.getInstance().getApiService().settings("3");
@@ -217,14 +224,15 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     else if(result != null && result.getCode() == (AppUtils.SESION_EXPIRE))
                     {
-                        // The alert is shown, yet goToAppFlow below still runs.
+                        // The alert is left to log the driver out; the app flow does not go on.
                         SessionExpireHelper sessionExpireHelper=new SessionExpireHelper(mContext,mActivity);
                         sessionExpireHelper.showSessionExpireLogoutAlert(response.body().getMsg());
+                        return;
                     }
 
                 }
 
-                // Reached for every HTTP response, whatever its status or body.
+                // Reached for every other HTTP response, whatever its status or body.
                 goToAppFlow();
             }
 

@@ -166,6 +166,22 @@ public class ActiveOrderJobsTest extends JobTestBase {
         return r.fields().get("driverid") + " " + r.fields().get("latitude") + "," + r.fields().get("longitude");
     }
 
+    /** Driver 1 moves the order through the statuses by API, as on another phone. */
+    private void moveElsewhere(int order, int... statuses) throws Exception {
+        for (int status : statuses) {
+            ApiClient.getInstance().getApiService().changeOrderStatus(token(), "1", order, status, "E", "3").execute();
+        }
+    }
+
+    /** Opens the address info from Home and goes back, so Home loads its list again. */
+    private static void comeBack(HomeActivity home) {
+        long loads = posts("get_order_request");
+        home.getBinding().changeStatusLayout.tvAddressInfo.performClick();
+        screen(AddressInfoActivity.class).finish();
+        assertTrue(Host.waitFor(() -> posts("get_order_request") > loads, 10000));
+        Host.run(300);
+    }
+
     /** Moves the looper's clock on by the given seconds, then lets the network answer. */
     private static void later(int seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
@@ -234,8 +250,31 @@ public class ActiveOrderJobsTest extends JobTestBase {
     }
 
     @Test
+    public void orderEndedElsewhereLetsTheNextAcceptedOrderShowAsActive() throws Exception {
+        HomeActivity home = homeWithOrder(2);
+        moveElsewhere(1001, 6, 9, 7);
+        comeBack(home);
+        assertTrue(home.getBinding().contentLayout.rootLayout.isShown());
+        moveElsewhere(1002, 2);
+        home.getBinding().contentLayout.tvRequest.performClick();
+        assertTrue(Host.waitFor(() -> home.getBinding().toolBarDetail.tvOrder.getText().toString().endsWith("#1002"), 10000));
+    }
+
+    @Test
+    public void anotherActiveOrderLeavesTheHeldOrdersLabelAndDirections() throws Exception {
+        HomeActivity home = homeWithOrder(2);
+        moveElsewhere(1002, 2, 6);
+        comeBack(home);
+        assertTrue(home.getBinding().toolBarDetail.tvOrder.getText().toString().endsWith("#1001"));
+        assertEquals(home.getString(R.string.on_pickup), label(home));
+        home.getBinding().changeStatusLayout.bottomLayout.directionView.performClick();
+        assertEquals("http://maps.google.com/maps?daddr=13.7445,100.5560&directionsmode=driving",
+                started(home, Intent.ACTION_VIEW).getDataString());
+    }
+
+    @Test
     public void activeOrderPostsDevicePositionAgainAMinuteAfterEachAnswer() throws Exception {
-        homeWithOrder(2);
+        HomeActivity home = homeWithOrder(2);
         later(2);
         assertEquals("1 13.75,100.52", lastLocation());
         long sent = posts("update_driver_location");
@@ -245,10 +284,14 @@ public class ActiveOrderJobsTest extends JobTestBase {
         assertEquals("1 13.76,100.53", lastLocation());
         later(60);
         assertEquals(sent + 2, posts("update_driver_location"));
+        home.finish();
+        Host.run(300);
+        later(60);
+        assertEquals(sent + 2, posts("update_driver_location"));
     }
 
     @Test
-    public void locationServicePostsTokenAndIdEveryFiveSecondsUntilDestroyed() throws Exception {
+    public void locationServicePostsTokenAndIdEveryFiveSecondsThroughAFailureUntilDestroyed() throws Exception {
         saveSignedInDriver("driver@example.com", "secret123");
         shadowOf(app).grantPermissions(LOCATION);
         Intent start = new Intent(app, LocationService.class).putExtra("driverId", "1").putExtra("accessToken", token());
@@ -258,9 +301,15 @@ public class ActiveOrderJobsTest extends JobTestBase {
         assertEquals("1 13.75,100.52", lastLocation());
         later(5);
         assertEquals(2, posts("update_driver_location"));
+        String base = ApiClient.BASE_URL;
+        ApiClient.BASE_URL = "http://127.0.0.1:1/"; // nothing answers there: the next update fails
+        later(5);
+        ApiClient.BASE_URL = base;
+        later(5);
+        assertEquals(3, posts("update_driver_location"));
         service.destroy();
         later(5);
-        assertEquals(2, posts("update_driver_location"));
+        assertEquals(3, posts("update_driver_location"));
     }
 
     @Test
@@ -292,6 +341,14 @@ public class ActiveOrderJobsTest extends JobTestBase {
         openSheet(home).findViewById(R.id.delivered_layout).performClick();
         assertEquals(home.getString(R.string.order_arrived), dialogMessage());
         assertEquals(2, posts("change_order_status"));
+    }
+
+    @Test
+    public void statusSheetShowsOnceWhenTheScreenTurns() throws Exception {
+        openSheet(homeWithOrder(2));
+        Host.current().recreate();
+        Host.run(300);
+        assertEquals(1, screen(ItemDescriptionActivity.class).getSupportFragmentManager().getFragments().size());
     }
 
     @Test

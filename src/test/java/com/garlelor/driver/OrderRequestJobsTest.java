@@ -155,6 +155,15 @@ public class OrderRequestJobsTest extends JobTestBase {
         home.getBinding().contentLayout.tvRequest.performClick();
         assertTrue(Host.waitFor(() -> home.getString(R.string.order_request_not_).equals(empty.getText().toString())
                 && empty.isShown(), 10000));
+
+        // A change that cannot reach the server puts the switch back.
+        String base = ApiClient.BASE_URL;
+        ApiClient.BASE_URL = "http://127.0.0.1:1/";
+        Host.run(600);
+        home.getBinding().toolBarDriver.switchBtn.performClick();
+        assertTrue(Host.waitFor(() -> home.getBinding().toolBarDriver.switchBtn.isChecked(), 10000));
+        ApiClient.BASE_URL = base;
+        assertEquals("1", savedDriver().getAvailbilityStatus());
     }
 
     @Test

@@ -400,7 +400,11 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The switch is disabled to block repeated toggles. It is enabled again a fixed
-                // 500 ms after the call is enqueued, whenever the server answers.
+                // 500 ms after the call is enqueued, whenever the server answers. Setting it back
+                // to the saved availability sends nothing.
+                if (isChecked == status.equals("1")) {
+                    return;
+                }
                 if (isChecked) {
                     getBinding().toolBarDriver.switchBtn.setEnabled(false);
                     updateAvailable(mAccessToken, mDriverId, 1);
@@ -724,6 +728,9 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                         } else {
                             ToastUtils.showFailedToast(activity, context.getString(R.string.please_try_again));
                         }
+                        // Unless the server applied the change, the switch goes back to the saved
+                        // availability.
+                        getBinding().toolBarDriver.switchBtn.setChecked(status.equals("1"));
                     }
 
                     @Override
@@ -731,6 +738,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                         NetWorkUtils.dismissDialog();
                         ValidationUtil.logPrint(Constant.ERROR, t.getMessage());
                         getBinding().contentLayout.recyclerLayout.progressBar.setVisibility(View.GONE);
+                        getBinding().toolBarDriver.switchBtn.setChecked(status.equals("1"));
                     }
                 });
         new Handler().postDelayed(new Runnable() {
@@ -883,6 +891,11 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                         request.toLowerCase().equals("onpickup") ||
                         request.toLowerCase().equals("ontheway") ||
                         request.toLowerCase().equals("arrived")) {
+                    // While an order is held, another active entry changes neither the label nor
+                    // the directions target.
+                    if (mOrderRequestResult != null && !mOrderRequestResult.getOrderid().equalsIgnoreCase(orderResultList.get(i).getOrderid())) {
+                        continue;
+                    }
 
                     if (request.toLowerCase().equals("accepted")) {
                         mStatus = context.getString(R.string.on_pickup);
@@ -927,10 +940,12 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
             }
         }
 
-        // With no active order, the ids become empty strings, location updates stop, and the full
-        // list is shown as received, including entries that are not active.
+        // With no active order, the held order is dropped, the ids become empty strings, location
+        // updates stop, and the full list is shown as received, including entries that are not
+        // active.
         if (!mIsOrderStart) {
             mIsOrderStart = false;
+            mOrderRequestResult = null;
             mOrderId = "";
             mRestaurantAddress = "";
             stopHandler();
@@ -1434,6 +1449,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                     @Override
                     public void onFailure(@NonNull Call<GlobalMessage> call, @NonNull Throwable t) {
                         NetWorkUtils.dismissDialog();
+                        ToastUtils.showFailedToast(getActivity(), context.getString(R.string.please_try_again));
                     }
                 });
     }
@@ -1526,12 +1542,15 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                     public void onResponse(@NonNull Call<GlobalMessage> call,
                                            @NonNull Response<GlobalMessage> response) {
                         // The next update is scheduled only after an HTTP success with
-                        // isHandlerAvailable true, handlerWait later. onFailure schedules nothing,
-                        // so the repeat ends there. A non-success code stops it explicitly.
+                        // isHandlerAvailable true and the order still running, handlerWait later,
+                        // replacing any update already pending. onFailure schedules nothing, so
+                        // the repeat ends there. A non-success code stops it explicitly.
                         if (response.code() == ValidationUtil.SUCCESS) {
                             // Repeat the location update while an order is running
-                            if (isHandlerAvailable)
+                            if (isHandlerAvailable && mIsOrderStart) {
+                                mHandler.removeCallbacks(mRunnable);
                                 mHandler.postDelayed(mRunnable, handlerWait);
+                            }
                             int code = response.body().getCode();
                             if (code == AppUtils.SESION_EXPIRE) {
                                 SessionExpireHelper sessionExpireHelper = new SessionExpireHelper(context,activity);
@@ -1555,11 +1574,12 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The notification receiver is unregistered in onPause, so only the token receiver is
-        // released here.
+        // The notification receiver is unregistered in onPause, so only the token receiver and
+        // the location updates are released here.
         if (context != null && mFCMTokenRefreshBroadcastReceiver != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(mFCMTokenRefreshBroadcastReceiver);
         }
+        stopHandler();
 
     }
 

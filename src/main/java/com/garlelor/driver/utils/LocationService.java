@@ -17,6 +17,7 @@ import retrofit2.Response;
 public class LocationService extends Service {
     private Runnable mRunnable;
     private Handler mHandler;
+    private boolean mDestroyed;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -79,8 +80,9 @@ public class LocationService extends Service {
             public void onResponse(@NonNull Call<GlobalMessage> call,
                                    @NonNull Response<GlobalMessage> response) {
 
-                // Schedule the next location update after a successful one
-                if (response.code() == ValidationUtil.SUCCESS) {
+                // Schedule the next location update after a successful one, unless the service is
+                // gone
+                if (response.code() == ValidationUtil.SUCCESS && !mDestroyed) {
                     // The 5000 ms delay counts from the response, not from the previous send.
                     mHandler.postDelayed(mRunnable, 5000);
 
@@ -88,11 +90,13 @@ public class LocationService extends Service {
 
             }
 
-            // Failures do not reschedule, so polling stops here.
+            // A failed update is tried again 5000 ms later.
             @Override
             public void onFailure(@NonNull Call<GlobalMessage> call,
                                   @NonNull Throwable t) {
-
+                if (!mDestroyed) {
+                    mHandler.postDelayed(mRunnable, 5000);
+                }
             }
         });
     }
@@ -105,12 +109,14 @@ public class LocationService extends Service {
     }
 
     /**
-     * Stopping the service ends the polling loop; stopService above is the Context method for
-     * stopping another service and is never called on this one.
+     * Stopping the service ends the polling loop, including an update still waiting for its
+     * answer; stopService above is the Context method for stopping another service and is never
+     * called on this one.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         if (mHandler != null) {
             mHandler.removeCallbacks(mRunnable);
         }

@@ -115,9 +115,10 @@ public class ValidationUtil {
     private static String roundTwoDecimals(float d){
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         String format = decimalFormat.format(d);
-        // "#.00" has no required integer digit, so 0.5f formats as ".50"; prefixing "0" makes
-        // "0.50". 3.5f formats as "3.50" and is returned as is.
-        if (format.startsWith(".")){
+        // "#.00" has no required integer digit, so 0.5f formats as ".50" (",50" where the locale
+        // writes a decimal comma); prefixing "0" makes "0.50". 3.5f formats as "3.50" and is
+        // returned as is.
+        if (format.startsWith(String.valueOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()))){
             return "0"+format;
         }else {
             return format;
