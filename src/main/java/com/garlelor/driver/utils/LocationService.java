@@ -46,7 +46,8 @@ public class LocationService extends Service {
 
     private void getDriverLocation(final String accessToken, final String driverId) {
         // Created on the thread running onStartCommand, so updates run there. Each start replaces
-        // the fields, and stopping then cancels only the latest loop.
+        // the fields, so stopping removes only the latest loop's pending update; no loop
+        // schedules another once the service is destroyed.
         mHandler = new Handler();
         mRunnable = new Runnable() {
 
