@@ -107,9 +107,7 @@ public class ActiveOrderJobsTest extends JobTestBase {
     private HomeActivity homeWithOrder(int... statuses) throws Exception {
         saveSignedInDriver("driver@example.com", "secret123");
         shadowOf(app).grantPermissions(LOCATION);
-        for (int status : statuses) {
-            ApiClient.getInstance().getApiService().changeOrderStatus(token(), "1", 1001, status, "E", "3").execute();
-        }
+        moveElsewhere(1001, statuses);
         Host.launch();
         HomeActivity home = screen(HomeActivity.class);
         assertTrue(Host.waitFor(() -> home.getBinding().toolBarDetail.tvOrder.getText().toString().endsWith("#1001"), 10000));
