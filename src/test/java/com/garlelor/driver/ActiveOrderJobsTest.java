@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 import standin.host.Host;
 import standin.rest.RestStandIn;
 
-/** J13-J18: an accepted order on Home (status sheet, billing, address info, live location) and the current city. */
+/** An accepted order on Home (status sheet, billing, address info, live location) and the current city. */
 @Config(shadows = ActiveOrderJobsTest.CityGeocoder.class)
 public class ActiveOrderJobsTest extends JobTestBase {
 

@@ -50,7 +50,7 @@ import java.util.Map;
 
 import standin.host.Host;
 
-/** J23 edit name and photo, J24 change phone number (PhoneNumber, CountryCode, PhoneLogin). */
+/** Editing the name and photo, and changing the phone number (PhoneNumber, CountryCode, PhoneLogin). */
 public class EditProfileJobsTest extends JobTestBase {
 
     static EditProfileActivity openEditProfile(ProfileActivity profile) {

@@ -53,8 +53,8 @@ import java.util.Arrays;
 import standin.host.Host;
 
 /**
- * J11 order details (from Home, the order review, a history row and a wallet row), J12 item
- * customizations, J19 history, J20 wallet and J21 its filter. Seed driver 3 (narong) delivered
+ * Order details (from Home, the order review, a history row and a wallet row), item
+ * customizations, history, the wallet and its filter. Seed driver 3 (narong) delivered
  * 907 today, 908 yesterday and 909 twenty days ago.
  */
 public class OrderRecordsJobsTest extends JobTestBase {

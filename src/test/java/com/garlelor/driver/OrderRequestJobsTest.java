@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 import standin.host.Host;
 import standin.host.PlayServicesShadow;
 
-/** J4-J10: availability, order requests, review, accept, reject, call and directions. */
+/** Availability, order requests, review, accept, reject, call and directions. */
 public class OrderRequestJobsTest extends JobTestBase {
 
     private static HomeActivity openHome(String email, String password) throws Exception {

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import standin.host.Host;
 
-/** J22 and the Profile screen's rows: J25 password, J26 language, J27 help, J28 terms, J29 call support. */
+/** The own profile and the Profile screen's rows: password, language, help, terms, call support. */
 public class ProfileJobsTest extends JobTestBase {
 
     static final String SESSION_MSG = "Your session has expired, please sign in again";

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import standin.host.Host;
 
-/** J32 push notifications, the token refresh of J33, and the screen nothing starts. */
+/** Push notifications, the push token refresh, and the screen nothing starts. */
 public class PushJobsTest extends JobTestBase {
 
     private static int posts(String path) {

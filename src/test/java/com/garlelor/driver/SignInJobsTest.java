@@ -37,7 +37,7 @@ import java.util.Map;
 
 import standin.host.Host;
 
-/** J2 sign in, J3 forgot password, J30 log out, J31 forced logout, J33 push registration. */
+/** Sign in, forgot password, log out, forced logout, push registration. */
 public class SignInJobsTest extends JobTestBase {
 
     private static String pref(String name, String key) {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.host.Host;
 
-/** J1: the start from the launcher, both ways, and without a network. */
+/** The start from the launcher, both ways, and without a network. */
 public class StartJobTest extends JobTestBase {
 
     @Test
