@@ -195,7 +195,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void makeAppSettingsAPICall() {
 
-        Call<AppSettingResult> call = ApiClient.getInstance().getApiService().settings("3");
+        Call<AppSettingResult> call = ApiClient.getInstance().getApiService().settings(AppUtils.APP_PARAM);
 
         call.enqueue(new retrofit2.Callback<AppSettingResult>() {
             @Override

@@ -53,6 +53,7 @@ import com.garlelor.driver.deliverAddress.DeliverAddressActivity;
 import com.garlelor.driver.detail.DetailActivity;
 import com.garlelor.driver.detail.OrderModel;
 import com.garlelor.driver.drawroutemap.DrawRouteMaps;
+import com.garlelor.driver.firebase.MyFirebaseInstanceIDService;
 import com.garlelor.driver.history.HistoryOnItemClickListener;
 import com.garlelor.driver.info.AddressInfoActivity;
 import com.garlelor.driver.profile.AppLanguage;
@@ -237,8 +238,8 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
             mFCMTokenRefreshBroadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context receiverContext, Intent intent) {
-                    if (intent.getAction().equalsIgnoreCase("TOKEN_REFRESH")) {
-                        String token = intent.getStringExtra("TOKEN_REFRESH");
+                    if (intent.getAction().equalsIgnoreCase(MyFirebaseInstanceIDService.TOKEN_REFRESH_BROADCAST)) {
+                        String token = intent.getStringExtra(MyFirebaseInstanceIDService.TOKEN_REFRESH_BROADCAST);
                         String deviceId = SharePref.getInstance(context).
                                 getStringFromPreferences(context,
                                         " ",
@@ -253,7 +254,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                 }
             };
             LocalBroadcastManager.getInstance(context).registerReceiver(mFCMTokenRefreshBroadcastReceiver,
-                    new IntentFilter("TOKEN_REFRESH"));
+                    new IntentFilter(MyFirebaseInstanceIDService.TOKEN_REFRESH_BROADCAST));
         }
     }
 
@@ -364,7 +365,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                             public void onClick(DialogInterface dialog, int which) {
                                 //Prompt the user once explanation has been shown
                                 ActivityCompat.requestPermissions(activity,
-                                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 99);
+                                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
                                 dialog.dismiss();
                             }
                         })
@@ -698,7 +699,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
         }
         NetWorkUtils.showDialog(getContext());
         String driverLanguage = ValidationUtil.getUserAPILanguage(context);
-        ApiClient.getInstance().getApiService().updateAvailable(mAccessToken, mDriverId, isavailable, driverLanguage, "3")
+        ApiClient.getInstance().getApiService().updateAvailable(mAccessToken, mDriverId, isavailable, driverLanguage, AppUtils.APP_PARAM)
                 .enqueue(new Callback<UpdateStatus>() {
                     @Override
                     public void onResponse(Call<UpdateStatus> call, Response<UpdateStatus> response) {
@@ -801,7 +802,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
         getBinding().contentLayout.recyclerLayout.progressBar.setVisibility(View.VISIBLE);
 
 
-        ApiClient.getInstance().getApiService().orderRequestDetails(mAccessToken, mDriverId, driverLanguage, "3")
+        ApiClient.getInstance().getApiService().orderRequestDetails(mAccessToken, mDriverId, driverLanguage, AppUtils.APP_PARAM)
                 .enqueue(new Callback<OrderDetails>() {
                     @Override
                     public void onResponse(Call<OrderDetails> call, Response<OrderDetails> response) {
@@ -975,7 +976,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
         getBinding().contentLayout.recyclerLayout.imageNoData.setVisibility(View.GONE);
 
         String driverLanguage = ValidationUtil.getUserAPILanguage(context);
-        ApiClient.getInstance().getApiService().orderHistory(mAccessToken, mDriverId, driverLanguage, "3")
+        ApiClient.getInstance().getApiService().orderHistory(mAccessToken, mDriverId, driverLanguage, AppUtils.APP_PARAM)
                 .enqueue(new Callback<OrderHestory>() {
                     @Override
                     public void onResponse(Call<OrderHestory> call, Response<OrderHestory> response) {
@@ -1080,7 +1081,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                             orderHistoryList.add(order);
                         } else {
                             //Other orders of a group are added only when delivered
-                            if (order.getStatus().equalsIgnoreCase("Delivered")) {
+                            if (order.getStatus().equalsIgnoreCase(Constant.DELIVERED)) {
                                 orderHistoryList.add(order);
                             }
                         }
@@ -1379,7 +1380,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                 Integer.parseInt(mOrderId),
                 orderStatus,
                 driverLanguage,
-                "3")
+                AppUtils.APP_PARAM)
                 .enqueue(new Callback<GlobalMessage>() {
                     @Override
                     public void onResponse(@NonNull Call<GlobalMessage> call,
@@ -1536,7 +1537,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                 String.valueOf(latitude),
                 String.valueOf(longitude),
                 driverLanguage,
-                "3")
+                AppUtils.APP_PARAM)
                 .enqueue(new Callback<GlobalMessage>() {
                     @Override
                     public void onResponse(@NonNull Call<GlobalMessage> call,

@@ -130,7 +130,7 @@ public class SessionExpireHelper {
 
         Call<GlobalMessage> call = ApiClient.getInstance().getApiService().logOut
                 (mAccessToken, mDeviceToken, "A", mDriverId, deviceId,
-                        languageCode, "3");
+                        languageCode, AppUtils.APP_PARAM);
 
         call.enqueue(new Callback<GlobalMessage>() {
             @Override

@@ -192,7 +192,7 @@ public class DeliverAddressActivity extends AppCompatActivity {
                 enableBaverageImage(mOrderResultObj.getIsBravges());
                 // The status is compared case-insensitively, and a delivered order hides both call
                 // buttons.
-                if (mOrderResultObj.getStatus().equalsIgnoreCase("Delivered")) {
+                if (mOrderResultObj.getStatus().equalsIgnoreCase(Constant.DELIVERED)) {
                     mBinding.contentLayout.textViewCallUser.setVisibility(View.GONE);
                     mBinding.contentLayout.textViewCallRestaurant.setVisibility(View.GONE);
                 } else {
@@ -243,7 +243,7 @@ public class DeliverAddressActivity extends AppCompatActivity {
                 mOrderHestoryResultObj.getDeliverylatitude();
                 mOrderHestoryResultObj.getDeliverylongitude();
                 enableBaverageImage(mOrderHestoryResultObj.getIsBravges());
-                if (mOrderHestoryResultObj.getStatus().equalsIgnoreCase("Delivered")) {
+                if (mOrderHestoryResultObj.getStatus().equalsIgnoreCase(Constant.DELIVERED)) {
                     mBinding.contentLayout.textViewCallUser.setVisibility(View.GONE);
                     mBinding.contentLayout.textViewCallRestaurant.setVisibility(View.GONE);
                 } else {

@@ -75,7 +75,7 @@ public class EditProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Image picker results (54, 74) and the phone number result go to the controller.
+     * Image picker results (camera and gallery) and the phone number result go to the controller.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

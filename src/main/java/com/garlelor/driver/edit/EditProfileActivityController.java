@@ -205,22 +205,21 @@ public class EditProfileActivityController {
             body = MultipartBody.Part.createFormData("profileimage", file.getName(), fileReqBody);
         }
         // Each value goes as its own multipart text part, in the order the API methods take them.
-        RequestBody source = RequestBody.create(MediaType.parse("multipart/form-data"), accesstoken);
+        RequestBody token = RequestBody.create(MediaType.parse("multipart/form-data"), accesstoken);
         RequestBody driverID = RequestBody.create(MediaType.parse("multipart/form-data"), driverId);
         RequestBody firstname = RequestBody.create(MediaType.parse("multipart/form-data"), firstName);
         RequestBody lastname = RequestBody.create(MediaType.parse("multipart/form-data"), lastName);
         RequestBody contactno = RequestBody.create(MediaType.parse("multipart/form-data"), phone);
         RequestBody countryCodeActive = RequestBody.create(MediaType.parse("multipart/form-data"), countryCode);
         RequestBody language1 = RequestBody.create(MediaType.parse("multipart/form-data"), language);
-        // The device type is always sent as "3".
-        RequestBody DeviceType = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
+        RequestBody vendorId = RequestBody.create(MediaType.parse("multipart/form-data"), AppUtils.APP_PARAM);
         ApiInterface apiService = ApiClient.getInstance().getApiService();
         // The endpoint depends only on whether an image part was built. Both variants send the
         // same eight text parts in the same order.
         if (body != null) {
-            callUpdate = apiService.updateProfileWithImage(source,driverID,firstname,lastname,contactno,countryCodeActive,language1,DeviceType ,body);
+            callUpdate = apiService.updateProfileWithImage(token,driverID,firstname,lastname,contactno,countryCodeActive,language1,vendorId ,body);
         } else {
-            callUpdate = apiService.updateProfileNoImage(source, driverID ,firstname,lastname,contactno,countryCodeActive,language1,DeviceType);
+            callUpdate = apiService.updateProfileNoImage(token, driverID ,firstname,lastname,contactno,countryCodeActive,language1,vendorId);
         }
         callUpdate.enqueue(new Callback<UserInformation>() {
             @Override
@@ -299,9 +298,9 @@ public class EditProfileActivityController {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request codes 54 and 74 belong to the image picker. Any other code with RESULT_OK is
+        // The image picker's camera and gallery codes go to it. Any other code with RESULT_OK is
         // read as a returned phone number in the "number" and "code" extras.
-        if (requestCode == 54 || requestCode == 74) {
+        if (requestCode == ImagePickerUtil.CAMERA_REQUEST || requestCode == ImagePickerUtil.GALLERY_REQUEST) {
             imagePickerUtil.onActivityResult(requestCode, resultCode, data, getActivity());
         } else if (resultCode == Activity.RESULT_OK) {
             String phoneNumber = data.getStringExtra("number");
@@ -393,8 +392,8 @@ public class EditProfileActivityController {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 1 is forwarded to the permission helper; other codes are ignored here.
-        if (requestCode == 1) {
+        // Only the photo helper's request code is forwarded to it; other codes are ignored here.
+        if (requestCode == PhotoPermissionHelper.PHOTO_REQUEST) {
             if (photoPermissionHelper != null) {
                 photoPermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }

@@ -159,7 +159,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Seconds since the epoch, wrapped below Integer.MAX_VALUE, give the notification id,
             // e.g. 1700000000123 ms becomes 1700000000. Two messages within the same second share
             // an id, so the later one replaces the earlier.
-            long idlong = (int) (date.getTime() / 1000L % 2147483647L);
+            long idlong = date.getTime() / 1000L % Integer.MAX_VALUE;
 
             // This build() creates the posted notification, so builder changes made after the
             // earlier build(), such as the priority, still apply.

@@ -141,7 +141,7 @@ public class HistoryActivity extends BaseActivity {
         mBinding.recyclerLayout.tvNoData.setVisibility(View.GONE);
         mBinding.recyclerLayout.imageNoData.setVisibility(View.GONE);
         String apiLanguage=ValidationUtil.getUserAPILanguage(mContext);
-        ApiClient.getInstance().getApiService().orderHistory(mAccessToken,mDriverId,apiLanguage,"3").enqueue(new Callback<OrderHestory>() {
+        ApiClient.getInstance().getApiService().orderHistory(mAccessToken,mDriverId,apiLanguage,AppUtils.APP_PARAM).enqueue(new Callback<OrderHestory>() {
             @Override
             public void onResponse(Call<OrderHestory> call, Response<OrderHestory> response) {
                 int statusCode = response.code();
@@ -254,7 +254,7 @@ public class HistoryActivity extends BaseActivity {
                     // header plus the Delivered row.
                     if(k==0){
                         orderHistoryList.add(ohr);
-                    }else if(ohr.getStatus().equalsIgnoreCase("Delivered")){
+                    }else if(ohr.getStatus().equalsIgnoreCase(Constant.DELIVERED)){
                         orderHistoryList.add(ohr);
                     }
 

@@ -60,7 +60,7 @@ public class WebInfoActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if(url.startsWith("tel:")){
+                if(url.startsWith(AppUtils.TEL_PREFIX)){
                     AppUtils.makeCall(url , activity);
                     return true;
                 }

@@ -813,7 +813,7 @@ public class PhoneLoginActivity extends  AppCompatActivity{
         }
         String lang = ValidationUtil.getUserAPILanguage(mContext);
         String accesstoken = userDetails.getAccesstoken();
-        Call<GlobalMessage> call = ApiClient.getInstance().getApiService().checkMobileNum(accesstoken, mobile_number,lang,"3");
+        Call<GlobalMessage> call = ApiClient.getInstance().getApiService().checkMobileNum(accesstoken, mobile_number,lang,AppUtils.APP_PARAM);
         call.enqueue(new Callback<GlobalMessage>() {
             @Override
             public void onResponse(@NonNull Call<GlobalMessage> call, @NonNull Response<GlobalMessage> response) {

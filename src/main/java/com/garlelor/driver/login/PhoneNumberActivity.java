@@ -21,6 +21,7 @@ import com.garlelor.driver.databinding.ActivityPhoneNumberBinding;
 import com.garlelor.driver.profile.AppLanguage;
 import com.garlelor.driver.rest.ApiClient;
 import com.garlelor.driver.restModel.Result;
+import com.garlelor.driver.utils.AppUtils;
 import com.garlelor.driver.utils.Constant;
 import com.garlelor.driver.utils.GlobalMessage;
 import com.garlelor.driver.utils.NetWorkUtils;
@@ -182,7 +183,7 @@ public class PhoneNumberActivity extends AppCompatActivity {
         NetWorkUtils.showDialog(context);
         String language = ValidationUtil.getUserAPILanguage(context);
         String token = userDetails.getAccesstoken();
-        Call<GlobalMessage> responseObservable = ApiClient.getInstance().getApiService().checkMobileNum(token, phone, language, "3");
+        Call<GlobalMessage> responseObservable = ApiClient.getInstance().getApiService().checkMobileNum(token, phone, language, AppUtils.APP_PARAM);
         responseObservable.enqueue(new Callback<GlobalMessage>() {
             @Override
             public void onResponse(@NonNull Call<GlobalMessage> call, @NonNull Response<GlobalMessage> response) {
@@ -252,10 +253,10 @@ public class PhoneNumberActivity extends AppCompatActivity {
             activityIntent.putExtra("number", phoneNumber);
             setResult(RESULT_OK, activityIntent);
             finish();
-        } else if (requestCode == 154 && resultCode == RESULT_OK) {
+        } else if (requestCode == CountryCodeActivity.COUNTRY_CODE_REQUEST && resultCode == RESULT_OK) {
             this.countryCode = data.getStringExtra("CountryCode");
             mBinding.contentLayout.phoneCode.setText(countryCode);
-        } else if (requestCode != 154) {
+        } else if (requestCode != CountryCodeActivity.COUNTRY_CODE_REQUEST) {
             // Any other verification result closes this screen without setResult, so the caller
             // sees RESULT_CANCELED. A cancelled country picker leaves this screen open.
             finish();

@@ -245,7 +245,7 @@ public class SignInActivity extends BaseActivity {
         switch (requestCode) {
             // READ_PHONE_STATE is seeded as granted, so it counts as granted when it is absent
             // from the results. The live permission is then checked again before going on.
-            case 99: {
+            case MY_PERMISSIONS_REQUEST_PHONE: {
                 Map<String, Integer> perms = new HashMap<>();
                 // Initial
                 perms.put(Manifest.permission.READ_PHONE_STATE, PackageManager.PERMISSION_GRANTED);

@@ -54,7 +54,7 @@ public class HelpActivity extends AppCompatActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // Phone links start a call instead of loading in the page
-            if (url.startsWith("tel:")) {
+            if (url.startsWith(AppUtils.TEL_PREFIX)) {
                 AppUtils.makeCall(url,
                         activity);
                 return true;

@@ -411,13 +411,12 @@ public class ProfileActivity extends BaseActivity {
         NetWorkUtils.showDialog(context);
 
         String language = ValidationUtil.getUserAPILanguage(context);
-        // Fixed device type and role codes sent with the request. The language update sends the
-        // same role "3".
+        // Fixed device type sent with the request.
         String deviceType = "A";
-        String role = "3";
+        String vendorId = AppUtils.APP_PARAM;
 
         Call<GlobalMessage> grandCall = ApiClient.getInstance().getApiService()
-                .logOut(mAccessToken, mDeviceToken, deviceType, mDriverId, deviceId, language, role);
+                .logOut(mAccessToken, mDeviceToken, deviceType, mDriverId, deviceId, language, vendorId);
         grandCall.enqueue(new Callback<GlobalMessage>() {
             @Override
             public void onResponse(@NonNull Call<GlobalMessage> call, @NonNull Response<GlobalMessage> response) {
@@ -581,7 +580,7 @@ public class ProfileActivity extends BaseActivity {
             lan="E";
 
         Call<GlobalMessage> grandCall = ApiClient.getInstance().getApiService().updateLanguage(accessToken,
-                id,lan,"Driver","3");
+                id,lan,"Driver",AppUtils.APP_PARAM);
         grandCall.enqueue(new Callback<GlobalMessage>() {
             @Override
             public void onResponse(@NonNull Call<GlobalMessage> call, @NonNull Response<GlobalMessage> response) {

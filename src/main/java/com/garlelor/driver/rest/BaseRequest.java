@@ -1,16 +1,17 @@
 package com.garlelor.driver.rest;
 
+import com.garlelor.driver.utils.AppUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class BaseRequest {
 
     /**
-     * Defaults to "3", the same value as AppUtils.APP_PARAM, until setVendor_id changes it.
+     * Defaults to AppUtils.APP_PARAM until setVendor_id changes it.
      */
     @SerializedName("vendor_id")
     @Expose
-    private String vendor_id = "3";
+    private String vendor_id = AppUtils.APP_PARAM;
 
 
 

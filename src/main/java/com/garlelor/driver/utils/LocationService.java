@@ -75,7 +75,7 @@ public class LocationService extends Service {
         String lang = ValidationUtil.getUserAPILanguage(this);
         Call<GlobalMessage> call = ApiClient.getInstance().getApiService().updateCurrentLocation(accessToken, driverId,
                 String.valueOf(driverLatitude), String.valueOf(driverLongitude), lang,
-                "3");
+                AppUtils.APP_PARAM);
         call.enqueue(new Callback<GlobalMessage>() {
             @Override
             public void onResponse(@NonNull Call<GlobalMessage> call,

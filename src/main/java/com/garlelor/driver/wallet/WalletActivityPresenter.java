@@ -207,7 +207,7 @@ public class WalletActivityPresenter {
             return;
         showProgressDialog();
         String langCode = ValidationUtil.getUserAPILanguage(context);
-        Call<WalletResultModel> call = ApiClient.getInstance().getApiService().ownerWallet(accessToken, vendorId, langCode, filter,"3");
+        Call<WalletResultModel> call = ApiClient.getInstance().getApiService().ownerWallet(accessToken, vendorId, langCode, filter,AppUtils.APP_PARAM);
         call.enqueue(new Callback<WalletResultModel>() {
             @Override
             public void onResponse(Call<WalletResultModel> call, Response<WalletResultModel> response) {
