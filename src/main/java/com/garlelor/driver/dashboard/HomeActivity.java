@@ -1270,19 +1270,19 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
         View layout = getLayoutInflater().inflate(R.layout.change_alert_dialog_layout, null);
         alertDialog.setView(layout);
 
-        final LinearLayout onTheWay = (LinearLayout) layout.findViewById(R.id.on_the_way_layout);
-        final LinearLayout orderCollected = (LinearLayout) layout.findViewById(R.id.order_collected_layout);
-        final LinearLayout deliveredLayout = (LinearLayout) layout.findViewById(R.id.delivered_layout);
-        final LinearLayout orderArrived = (LinearLayout) layout.findViewById(R.id.order_arrived_layout);
+        final LinearLayout onTheWay = layout.findViewById(R.id.on_the_way_layout);
+        final LinearLayout orderCollected = layout.findViewById(R.id.order_collected_layout);
+        final LinearLayout deliveredLayout = layout.findViewById(R.id.delivered_layout);
+        final LinearLayout orderArrived = layout.findViewById(R.id.order_arrived_layout);
 
-        final RadioButton rbtnOnTheWay = (RadioButton) layout.findViewById(R.id.rbtn_on_the_way);
-        final RadioButton rbtnOrderCollected = (RadioButton) layout.findViewById(R.id.rbtn_order_collected);
+        final RadioButton rbtnOnTheWay = layout.findViewById(R.id.rbtn_on_the_way);
+        final RadioButton rbtnOrderCollected = layout.findViewById(R.id.rbtn_order_collected);
 
-        final RadioButton rbtnOrderArrived = (RadioButton) layout.findViewById(R.id.rbtn_order_arrived);
+        final RadioButton rbtnOrderArrived = layout.findViewById(R.id.rbtn_order_arrived);
 
-        final TextView onTheWayView = (TextView) layout.findViewById(R.id.onTheWayView);
-        final TextView orderCollectedView = (TextView) layout.findViewById(R.id.orderCollectedView);
-        final TextView orderArrivedTextView = (TextView) layout.findViewById(R.id.orderArrivedTextView);
+        final TextView onTheWayView = layout.findViewById(R.id.onTheWayView);
+        final TextView orderCollectedView = layout.findViewById(R.id.orderCollectedView);
+        final TextView orderArrivedTextView = layout.findViewById(R.id.orderArrivedTextView);
 
         onTheWay.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -310,7 +310,7 @@ public class DeliverAddressActivity extends AppCompatActivity {
         dialog.show();
         Typeface typeface;
         typeface = ResourcesCompat.getFont(context, R.font.f_book);
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView textView = dialog.findViewById(android.R.id.message);
         textView.setTypeface(typeface);
     }
 

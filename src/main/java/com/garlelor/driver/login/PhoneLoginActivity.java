@@ -196,7 +196,7 @@ public class PhoneLoginActivity extends  AppCompatActivity{
                 onBackPressed();
             }
         });
-        TextView textViewLabel = (TextView)findViewById(R.id.textViewLabel);
+        TextView textViewLabel = findViewById(R.id.textViewLabel);
         textViewLabel.setText(mContext.getResources().getString(R.string.Enter_the_OTP_mobile));
     }
 
@@ -313,22 +313,22 @@ public class PhoneLoginActivity extends  AppCompatActivity{
      */
     private void initUI() {
         dialog = ValidationUtil.appDialog(mContext);
-        mPhoneText = (EditText) findViewById(R.id.editTextPAIPhone);
-        mCodeText = (EditText)findViewById(R.id.editTextPAICode);
-        et1 = (AppCompatTextView) findViewById(R.id.et1);
-        et2 = (AppCompatTextView) findViewById(R.id.et2);
-        et3 = (AppCompatTextView) findViewById(R.id.et3);
-        et4 = (AppCompatTextView) findViewById(R.id.et4);
-        et5 = (AppCompatTextView) findViewById(R.id.et5);
-        et6 = (AppCompatTextView) findViewById(R.id.et6);
-        mPhoneCodeView = (TextView) findViewById(R.id.textViewPAIPhone);
-        mChangeCodeView = (TextView) findViewById(R.id.textViewPAIChangeCode);
-        mSignInView = (TextView) findViewById(R.id.textViewPAIAuthInNumber);
+        mPhoneText = findViewById(R.id.editTextPAIPhone);
+        mCodeText = findViewById(R.id.editTextPAICode);
+        et1 = findViewById(R.id.et1);
+        et2 = findViewById(R.id.et2);
+        et3 = findViewById(R.id.et3);
+        et4 = findViewById(R.id.et4);
+        et5 = findViewById(R.id.et5);
+        et6 = findViewById(R.id.et6);
+        mPhoneCodeView = findViewById(R.id.textViewPAIPhone);
+        mChangeCodeView = findViewById(R.id.textViewPAIChangeCode);
+        mSignInView = findViewById(R.id.textViewPAIAuthInNumber);
         mSignInView.setText(mContext.getResources().getString(R.string.txt_Send_code));
-        resendCodeLayout  = (LinearLayout)findViewById(R.id.linearResend);
-        mResendCodeView  = (TextView)findViewById(R.id.textViewPAIResendCode);
-        timerCodeView  = (TextView)findViewById(R.id.textViewTimer);
-        mPhoneLayout = (LinearLayout)findViewById(R.id.linearLayoutPAIPhone);
+        resendCodeLayout  = findViewById(R.id.linearResend);
+        mResendCodeView  = findViewById(R.id.textViewPAIResendCode);
+        timerCodeView  = findViewById(R.id.textViewTimer);
+        mPhoneLayout = findViewById(R.id.linearLayoutPAIPhone);
         if (getIntent().hasExtra("code")) {
             mCode = getIntent().getStringExtra("code");
         } else {

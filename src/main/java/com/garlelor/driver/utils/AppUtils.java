@@ -234,7 +234,7 @@ public class AppUtils extends MultiDexApplication {
 
         Typeface plane_book = ResourcesCompat.getFont(context, R.font.f_book);
 
-        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView textView = alertDialog.findViewById(android.R.id.message);
         textView.setTypeface(plane_book);
     }
 }

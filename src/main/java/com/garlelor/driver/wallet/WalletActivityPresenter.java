@@ -316,7 +316,7 @@ public class WalletActivityPresenter {
             builder.setView(dialogView);
             final AlertDialog dialog = builder.create();
 
-            RecyclerView recyclerViewList = (RecyclerView) dialogView.findViewById(R.id.recyclerViewList);
+            RecyclerView recyclerViewList = dialogView.findViewById(R.id.recyclerViewList);
             // 3 is not FilterAdapter's price type, so rows use ROW.
             FilterAdapter fAdapter = new FilterAdapter(getContext(), filterList, 3, new FilterSelectionInterface() {
                 @Override

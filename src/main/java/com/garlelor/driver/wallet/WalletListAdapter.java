@@ -81,10 +81,10 @@ public class WalletListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ViewNoImageHolder(View v) {
             super(v);
-            orderView = (TextView) v.findViewById(R.id.orderView);
-            dateView = (TextView) v.findViewById(R.id.dateView);
-            amountView = (TextView) v.findViewById(R.id.amountView);
-            rowLayout = (LinearLayout) v.findViewById(R.id.row_layout);
+            orderView = v.findViewById(R.id.orderView);
+            dateView = v.findViewById(R.id.dateView);
+            amountView = v.findViewById(R.id.amountView);
+            rowLayout = v.findViewById(R.id.row_layout);
         }
 
         public void onBindUI(final OrderModel data, int position) {
