@@ -707,7 +707,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                         if (response.code() == ValidationUtil.SUCCESS) {
                             if (response != null) {
                                 int code = response.body().getCode();
-                                if (code == 200) {
+                                if (code == ValidationUtil.SUCCESS) {
                                     UpdateStatus.Result result = response.body().getResult();
                                     if (result != null) {
                                         // This local mStatus is the availability value returned by
@@ -814,7 +814,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
 
                             if (response != null) {
                                 int code = response.body().getCode();
-                                if (code == 200) {
+                                if (code == ValidationUtil.SUCCESS) {
                                     getBinding().contentLayout.recyclerLayout.tvNoData.setVisibility(View.GONE);
                                     getBinding().contentLayout.recyclerLayout.imageNoData.setVisibility(View.GONE);
                                     getBinding().contentLayout.recyclerLayout.recyclerView.setVisibility(View.VISIBLE);
@@ -984,7 +984,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                             getBinding().contentLayout.recyclerLayout.progressBar.setVisibility(View.GONE);
                             if (response != null) {
                                 int code = response.body().getCode();
-                                if (code == 200) {
+                                if (code == ValidationUtil.SUCCESS) {
                                     getBinding().contentLayout.recyclerLayout.tvNoData.setVisibility(View.GONE);
                                     getBinding().contentLayout.recyclerLayout.imageNoData.setVisibility(View.GONE);
                                     getBinding().contentLayout.recyclerLayout.recyclerView.setVisibility(View.VISIBLE);
@@ -1388,7 +1388,7 @@ public class HomeActivity extends BaseActivity implements OrderAdapter.OnItemCli
                         NetWorkUtils.dismissDialog();
                         if (response.code() == ValidationUtil.SUCCESS) {
                             int code = response.body().getCode();
-                            if (code == 200) {
+                            if (code == ValidationUtil.SUCCESS) {
                                 // OptionDialog is null when the status change comes back from
                                 // ItemDescriptionActivity.
                                 if (OptionDialog != null && OptionDialog.isShowing()) {

@@ -139,7 +139,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             @SuppressLint("CheckResult") RequestOptions requestOptions = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.place_holder)
-                    .transforms(new CenterCrop(), new RoundedCorners(10))
+                    .transforms(new CenterCrop(), new RoundedCorners(AppUtils.IMAGE_ROUNDED_CORNER))
                     .error(R.drawable.place_holder)
                     .priority(Priority.HIGH);
 

@@ -150,7 +150,7 @@ public class DeliverAddressActivity extends AppCompatActivity {
                     RequestOptions requestOptions = new RequestOptions()
                             .centerCrop()
                             .placeholder(R.drawable.place_holder)
-                            .transforms(new CenterCrop(), new RoundedCorners(10))
+                            .transforms(new CenterCrop(), new RoundedCorners(AppUtils.IMAGE_ROUNDED_CORNER))
                             .error(R.drawable.place_holder)
                             .priority(Priority.HIGH);
                     Glide.with(context)
@@ -216,7 +216,7 @@ public class DeliverAddressActivity extends AppCompatActivity {
                     RequestOptions requestOptions = new RequestOptions()
                             .centerCrop()
                             .placeholder(R.drawable.place_holder)
-                            .transforms(new CenterCrop(), new RoundedCorners(10))
+                            .transforms(new CenterCrop(), new RoundedCorners(AppUtils.IMAGE_ROUNDED_CORNER))
                             .error(R.drawable.place_holder)
                             .priority(Priority.HIGH);
                     Glide.with(context)
@@ -447,7 +447,7 @@ public class DeliverAddressActivity extends AppCompatActivity {
                 if (response.code() == ValidationUtil.SUCCESS) {
 
                     int status = response.body().getCode();
-                    if (status == 200) {
+                    if (status == ValidationUtil.SUCCESS) {
                         // The result carries isReject. On accept it also carries the active order
                         // serialized back to JSON under ORDER_RESULT.
                         Intent i = new Intent();

@@ -166,9 +166,9 @@ public class DetailActivityPresenter {
                         return;
                     }
                     int status = orderDetailsResult.getCode();
-                    if (status == 200) {
+                    if (status == ValidationUtil.SUCCESS) {
                         // Only the first entry of the result list is used.
-                        orderDetailsInfo = (OrderDetailsInfo) orderDetailsResult.getResult().get(0);
+                        orderDetailsInfo = orderDetailsResult.getResult().get(0);
                         setUpOrderDetailsAmount();
                         itemDetailsList = orderDetailsInfo.getRestaurantItemDetails();
                         setOrderStatusAdapter(getContext().getResources().getString(R.string.no_data), false);

@@ -378,7 +378,7 @@ public class EditProfileActivityController {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.ic_no_profile)
-                    .transforms(new CenterCrop(),new RoundedCorners(10))
+                    .transforms(new CenterCrop(),new RoundedCorners(AppUtils.IMAGE_ROUNDED_CORNER))
                     .error(R.drawable.ic_no_profile)
                     .priority(Priority.HIGH);
             RequestOptions myoptions = RequestOptions.circleCropTransform();

@@ -100,7 +100,7 @@ public class EditProfileActivityPresenter {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.place_holder)
-                    .transforms(new CenterCrop(),new RoundedCorners(10))
+                    .transforms(new CenterCrop(),new RoundedCorners(AppUtils.IMAGE_ROUNDED_CORNER))
                     .error(R.drawable.place_holder)
                     .priority(Priority.HIGH);
             RequestOptions myoptions = RequestOptions.circleCropTransform();

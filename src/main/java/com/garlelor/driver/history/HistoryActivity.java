@@ -154,7 +154,7 @@ public class HistoryActivity extends BaseActivity {
                         // AppUtils.SESION_EXPIRE passes the body's message to the logout alert,
                         // and anything else is logged and shown as the empty state.
                         int status = response.body().getCode();
-                        if (status == 200) {
+                        if (status == ValidationUtil.SUCCESS) {
                             mBinding.recyclerLayout.tvNoData.setVisibility(View.GONE);
                             mBinding.recyclerLayout.imageNoData.setVisibility(View.GONE);
                             mBinding.recyclerLayout.recyclerView.setVisibility(View.VISIBLE);

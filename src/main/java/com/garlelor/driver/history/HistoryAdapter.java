@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.garlelor.driver.R;
 import com.garlelor.driver.dashboard.OrderHistoryResult;
 import com.garlelor.driver.databinding.ItemHistoryListLayoutBinding;
+import com.garlelor.driver.utils.AppUtils;
 import com.garlelor.driver.utils.Constant;
 import com.garlelor.driver.utils.ValidationUtil;
 
@@ -148,7 +149,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                     RequestOptions options=new RequestOptions()
                             .centerCrop()
                             .placeholder(R.drawable.place_holder)
-                            .transforms(new CenterCrop(), new RoundedCorners(10))
+                            .transforms(new CenterCrop(), new RoundedCorners(AppUtils.IMAGE_ROUNDED_CORNER))
                             .error(R.drawable.place_holder)
                             .priority(Priority.HIGH);
                     // RoundedCorners takes a radius of 10 pixels, applied after the center crop.

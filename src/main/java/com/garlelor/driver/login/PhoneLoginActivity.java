@@ -825,7 +825,7 @@ public class PhoneLoginActivity extends  AppCompatActivity{
                 // and the screen closes when the dialog is dismissed.
                 if (response.code() == ValidationUtil.SUCCESS) {
                     int responseCode = response.body().getCode();
-                    if (responseCode == 200) {
+                    if (responseCode == ValidationUtil.SUCCESS) {
                         if (isChangePasswordPhoneVerification) {
                             isPhoneNumberChecked = true;
                             mSignInView.performClick();

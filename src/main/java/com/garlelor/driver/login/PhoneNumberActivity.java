@@ -191,7 +191,7 @@ public class PhoneNumberActivity extends AppCompatActivity {
                 // Any body code in an HTTP success leads on to verification. Only an HTTP error or
                 // a failed call stays here with a toast.
                 if (response.code() == ValidationUtil.SUCCESS) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body().getCode() == ValidationUtil.SUCCESS) {
                         String message = response.body().getMsg();
                         if (isEditPhoneVerification) {
                             goToPhoneVerification();

@@ -191,7 +191,7 @@ public class SignInActivity extends BaseActivity {
                     // An HTTP success can still carry a failure, so the body code decides what
                     // happens.
                     int code = response.body().getCode();
-                    if (code == 200) {
+                    if (code == ValidationUtil.SUCCESS) {
                         com.garlelor.driver.restModel.Result result = response.body().getResult();
                         if (result != null) {
                             AppLanguage appLanguage = new AppLanguage();

@@ -251,7 +251,7 @@ public class ProfileActivity extends BaseActivity {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.place_holder)
-                    .transforms(new CenterCrop(), new RoundedCorners(10))
+                    .transforms(new CenterCrop(), new RoundedCorners(AppUtils.IMAGE_ROUNDED_CORNER))
                     .error(R.drawable.place_holder)
                     .priority(Priority.HIGH);
 
@@ -427,7 +427,7 @@ public class ProfileActivity extends BaseActivity {
                 // the outcome, and 200 means logged out.
                 if (response.code() == ValidationUtil.SUCCESS) {
                     int code = response.body().getCode();
-                    if (code == 200) {
+                    if (code == ValidationUtil.SUCCESS) {
                         SharePref.getInstance(context).getStringFromPreferences(ProfileActivity.this, null, "PREF_USER_SAVE", "PREF_USER_SAVE_KEY");
                         SharePref.getInstance(context);
                         // Writing null over the saved user and device id means no stored session

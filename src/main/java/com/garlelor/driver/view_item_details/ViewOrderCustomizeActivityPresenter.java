@@ -126,7 +126,7 @@ public class ViewOrderCustomizeActivityPresenter {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.place_holder)
-                    .transforms(new CenterCrop(), new RoundedCorners(10))
+                    .transforms(new CenterCrop(), new RoundedCorners(AppUtils.IMAGE_ROUNDED_CORNER))
                     .error(R.drawable.place_holder)
                     .priority(Priority.HIGH);
             Glide.with(context).load(imageURL).apply(options).into(getBinding().customize.imageHIPic);

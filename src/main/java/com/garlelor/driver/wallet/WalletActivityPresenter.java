@@ -221,7 +221,7 @@ public class WalletActivityPresenter {
                     if (response != null) {
                         int code = response.body().getCode();
                         msg = response.body().getMsg();
-                        if (code == 200) {
+                        if (code == ValidationUtil.SUCCESS) {
                             WalletResultModel result = response.body();
                             itemDetailsList = (ArrayList<OrderModel>) result.getResult();
                             String totalBalance = result.getTotal_balance();
