@@ -312,9 +312,7 @@ public class ActiveOrderJobsTest extends JobTestBase {
 
     @Test
     public void homeAsksForLocationAndShowsTheCity() throws Exception {
-        saveSignedInDriver("driver@example.com", "secret123");
-        Host.launch();
-        HomeActivity home = screen(HomeActivity.class);
+        HomeActivity home = launchHome("driver@example.com", "secret123");
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(99, asked.requestCode);
         assertEquals(List.of(LOCATION), List.of(asked.requestedPermissions));
@@ -351,9 +349,7 @@ public class ActiveOrderJobsTest extends JobTestBase {
 
     @Test
     public void locationRefusedAsksAgainNoFixOpensGpsSettingsDeniedForGoodOpensAppSettings() throws Exception {
-        saveSignedInDriver("driver@example.com", "secret123");
-        Host.launch();
-        HomeActivity home = screen(HomeActivity.class);
+        HomeActivity home = launchHome("driver@example.com", "secret123");
         ShadowActivity.PermissionsRequest first = shadowOf(home).getLastRequestedPermission();
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], true);
         home.onRequestPermissionsResult(99, LOCATION, new int[]{-1, -1});

@@ -68,6 +68,13 @@ public abstract class JobTestBase {
                 "PREF_DEVICE_ID", "PREF_DEVICE_ID_KEY");
     }
 
+    /** Saves the driver as signed in, starts the app from the launcher and returns its Home. */
+    protected static HomeActivity launchHome(String email, String password) throws Exception {
+        saveSignedInDriver(email, password);
+        Host.launch();
+        return screen(HomeActivity.class);
+    }
+
     /** Clicks a view and lets the app and the network run until the condition holds. */
     protected static boolean click(View view, java.util.function.BooleanSupplier until) {
         view.performClick();

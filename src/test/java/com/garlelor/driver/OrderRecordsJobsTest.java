@@ -103,9 +103,7 @@ public class OrderRecordsJobsTest extends JobTestBase {
 
     @Test
     public void viewOrderOfARequestShowsItsDetails() throws Exception {
-        saveSignedInDriver("driver@example.com", "secret123");
-        Host.launch();
-        RecyclerView requests = screen(HomeActivity.class).getBinding().contentLayout.recyclerLayout.recyclerView;
+        RecyclerView requests = launchHome("driver@example.com", "secret123").getBinding().contentLayout.recyclerLayout.recyclerView;
         assertTrue(Host.waitFor(() -> requests.getChildCount() > 0, 10000));
         requests.getChildAt(0).performClick();
         screen(DeliverAddressActivity.class).findViewById(R.id.linearViewOrder).performClick();
@@ -131,9 +129,7 @@ public class OrderRecordsJobsTest extends JobTestBase {
     @Test
     public void viewDetailsOfTheActiveOrderOnHome() throws Exception {
         ApiClient.getInstance().getApiService().changeOrderStatus(signInElsewhere(), "1", 1002, 2, "E", "3").execute();
-        saveSignedInDriver("driver@example.com", "secret123");
-        Host.launch();
-        HomeActivity home = screen(HomeActivity.class);
+        HomeActivity home = launchHome("driver@example.com", "secret123");
         assertTrue(Host.waitFor(() -> home.getBinding().toolBarDetail.mainLayout.getVisibility() == View.VISIBLE, 10000));
         home.getBinding().toolBarDetail.tvViewDetails.performClick();
         DetailActivity detail = details();
@@ -189,9 +185,7 @@ public class OrderRecordsJobsTest extends JobTestBase {
 
     @Test
     public void historyFromHomeTabAndProfileGroupsDeliveredOrders() throws Exception {
-        saveSignedInDriver("narong@example.com", "secret789");
-        Host.launch();
-        HomeActivity home = screen(HomeActivity.class);
+        HomeActivity home = launchHome("narong@example.com", "secret789");
         home.getBinding().contentLayout.tvHistory.performClick();
         RecyclerView homeList = home.getBinding().contentLayout.recyclerLayout.recyclerView;
         assertTrue(Host.waitFor(() -> homeList.getAdapter() instanceof HomeHistoryAdapter && homeList.getChildCount() > 1, 10000));

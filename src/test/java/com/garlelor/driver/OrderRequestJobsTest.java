@@ -54,9 +54,7 @@ import standin.host.PlayServicesShadow;
 public class OrderRequestJobsTest extends JobTestBase {
 
     private static HomeActivity openHome(String email, String password) throws Exception {
-        saveSignedInDriver(email, password);
-        Host.launch();
-        HomeActivity home = screen(HomeActivity.class);
+        HomeActivity home = launchHome(email, password);
         assertTrue(Host.waitFor(() -> server.lastRequest("get_order_request") != null && !home.getBinding()
                 .contentLayout.recyclerLayout.progressBar.isShown(), 10000));
         return home;

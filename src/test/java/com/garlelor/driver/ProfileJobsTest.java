@@ -42,9 +42,7 @@ public class ProfileJobsTest extends JobTestBase {
 
     /** From the launcher with a saved driver: Home, then the Profile tab. */
     static ProfileActivity openProfile() throws Exception {
-        saveSignedInDriver("driver@example.com", "secret123");
-        Host.launch();
-        HomeActivity home = screen(HomeActivity.class);
+        HomeActivity home = launchHome("driver@example.com", "secret123");
         home.getBinding().tab.linearTabProfile.performClick();
         return screen(ProfileActivity.class);
     }

@@ -50,9 +50,7 @@ public class PushJobsTest extends JobTestBase {
     }
 
     private static HomeActivity openHome() throws Exception {
-        saveSignedInDriver("driver@example.com", "secret123");
-        Host.launch();
-        HomeActivity home = screen(HomeActivity.class);
+        HomeActivity home = launchHome("driver@example.com", "secret123");
         assertTrue(Host.waitFor(() -> posts("get_order_request") > 0 && posts("add_devicetoken") > 0, 10000));
         return home;
     }

@@ -173,9 +173,7 @@ public class SignInJobsTest extends JobTestBase {
 
     @Test
     public void logOutFromProfileOpensSignIn() throws Exception {
-        saveSignedInDriver("driver@example.com", "secret123");
-        Host.launch();
-        screen(HomeActivity.class).findViewById(R.id.linearTabProfile).performClick();
+        launchHome("driver@example.com", "secret123").findViewById(R.id.linearTabProfile).performClick();
         ProfileActivity profile = screen(ProfileActivity.class);
         profile.findViewById(R.id.sign_out).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -213,9 +211,7 @@ public class SignInJobsTest extends JobTestBase {
 
     @Test
     public void homeRegistersDeviceForPush() throws Exception {
-        saveSignedInDriver("driver@example.com", "secret123");
-        Host.launch();
-        assertNotNull(screen(HomeActivity.class));
+        assertNotNull(launchHome("driver@example.com", "secret123"));
         assertTrue(Host.waitFor(() -> server.lastRequest("add_devicetoken") != null, 10000));
         Map<String, String> sent = server.lastRequest("add_devicetoken").fields();
         assertEquals("1", sent.get("user_id"));

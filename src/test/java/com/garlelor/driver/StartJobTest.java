@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
-import com.garlelor.driver.dashboard.HomeActivity;
 import com.garlelor.driver.login.SignInActivity;
 import com.garlelor.driver.utils.SharePref;
 import com.garlelor.driver.utils.ValidationUtil;
@@ -35,9 +34,7 @@ public class StartJobTest extends JobTestBase {
 
     @Test
     public void savedDriverOpensHome() throws Exception {
-        saveSignedInDriver("driver@example.com", "secret123");
-        Host.launch();
-        assertNotNull(screen(HomeActivity.class));
+        assertNotNull(launchHome("driver@example.com", "secret123"));
     }
 
     @Test
