@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
@@ -306,7 +307,8 @@ public class OrderRecordsJobsTest extends JobTestBase {
         for (Class<? extends Activity> type : Arrays.asList(DetailActivity.class, WalletActivity.class, HistoryActivity.class)) {
             AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
             Activity screen = open(type, "1001");
-            assertTrue(type.getName(), Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 10000));
+            assertTrue(type.getName(), Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+                    && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog), 10000));
             assertEquals("Your session has expired, please sign in again",
                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             assertEquals(screen, Host.current());
